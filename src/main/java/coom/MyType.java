@@ -1,0 +1,10 @@
+package coom;
+
+public enum MyType {
+    Logout,
+    ReceiveMessage,
+    SendMessage,
+    WXPay,
+    CompleteOrder,
+    MessageNumber
+}

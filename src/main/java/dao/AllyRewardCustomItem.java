@@ -1,0 +1,6 @@
+package dao;
+
+public class AllyRewardCustomItem {
+    public String customName;
+    public String dividedAmount;
+}

@@ -1,0 +1,7 @@
+package dao;
+
+import java.util.HashMap;
+
+public class BackAmountOutput {
+    public HashMap<String, String> items;
+}

@@ -1,0 +1,5 @@
+package dao;
+
+public class CustomIdInput {
+    public long customId;
+}

@@ -1,0 +1,9 @@
+package dao;
+
+public class DirectionalDevicesInput {
+    public String fromId;
+    public String[] snList;
+    public String backAmount;
+    public String toName;
+    public String toPhone;
+}

@@ -1,0 +1,7 @@
+package dao;
+
+public class GetUrlOutput {
+    public String transfer;
+    public String items;
+
+}

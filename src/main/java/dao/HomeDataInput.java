@@ -1,0 +1,5 @@
+package dao;
+
+public class HomeDataInput {
+    public String customId;
+}

@@ -1,0 +1,6 @@
+package dao;
+
+public class MerchantTradeInput {
+    public String merchantNo;
+    public String month;
+}

@@ -1,0 +1,6 @@
+package dao;
+
+public class SubmitWorkOrderOutput {
+    public String msg;
+    public String result;
+}

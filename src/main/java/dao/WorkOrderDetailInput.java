@@ -1,0 +1,5 @@
+package dao;
+
+public class WorkOrderDetailInput {
+    public long workOrderId;
+}

@@ -1,0 +1,5 @@
+package dao;
+
+public class WorkOrderDetailOutput {
+    public WorkOrderDetail items;
+}

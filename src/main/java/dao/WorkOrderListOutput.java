@@ -1,0 +1,7 @@
+package dao;
+
+import java.util.List;
+
+public class WorkOrderListOutput {
+    public List<WorkOrderItem> items;
+}

@@ -1,0 +1,19 @@
+package event;
+
+public class HasHisOtherPushEvent {
+    public int toId;
+
+    public String descs;
+
+    public String ascs;
+
+
+    /**
+     * toId, descs and ascs are stored exactly as passed; none is validated here.
+     */
+    public HasHisOtherPushEvent(int toId, String descs, String ascs) {
+        this.toId = toId;
+        this.descs = descs;
+        this.ascs = ascs;
+    }
+}

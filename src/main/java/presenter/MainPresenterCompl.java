@@ -1,0 +1,7 @@
+package presenter;
+
+/**
+ * Holds no state or behaviour and does not implement IMainPresenter.
+ */
+public class MainPresenterCompl {
+}

@@ -1,0 +1,41 @@
+package ui.activity.profit;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils_2;
+
+import cn.finalteam.loadingviewfinal.PtrClassicFrameLayout;
+import cn.finalteam.loadingviewfinal.RecyclerViewFinal;
+
+import net.fenberix.tobuycompany.R;
+
+public class HistoricalIncomeAct_ViewBinding implements Unbinder {
+  private HistoricalIncomeAct target;
+
+  @UiThread
+  public HistoricalIncomeAct_ViewBinding(HistoricalIncomeAct target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public HistoricalIncomeAct_ViewBinding(HistoricalIncomeAct target, View source) {
+    this.target = target;
+
+    target.rv = Utils_2.findRequiredViewAsType(source, R.id.pull_refresh_rv, "field 'rv'", RecyclerViewFinal.class);
+    target.ptr = Utils_2.findRequiredViewAsType(source, R.id.pull_refresh_ptr, "field 'ptr'", PtrClassicFrameLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HistoricalIncomeAct target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rv = null;
+    target.ptr = null;
+  }
+}

@@ -1,0 +1,223 @@
+package ui.fragment.PosControl;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import base.BaseBiz;
+import base.LazyFragment;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import cn.finalteam.loadingviewfinal.OnDefaultRefreshListener;
+import cn.finalteam.loadingviewfinal.PtrClassicFrameLayout;
+import cn.finalteam.loadingviewfinal.PtrFrameLayout;
+
+import coom.MyType;
+
+import event.CloseActEvent;
+import event.HasHisOtherPushEvent;
+import event.NetErrorEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import net.fenberix.tobuycompany.R;
+import net.fenberix.tobuycompany.TobuyApplication;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import ui.activity.poscontrol.adapter.PushBackHistoryRecordOtherAdapter;
+import ui.activity.poscontrol.beanmodel.MyPosBean;
+import ui.activity.poscontrol.beanmodel.PosInfoBean;
+import ui.activity.poscontrol.beanmodel.PushBackPeopleBean;
+import ui.activity.poscontrol.beanmodel.PushBackPosBean;
+import ui.activity.poscontrol.biz.MyPosControlBiz;
+import ui.activity.poscontrol.component.DaggerMyPosControlComponent;
+import ui.activity.poscontrol.contract.MyPosControlContract;
+import ui.activity.poscontrol.module.MyPosControlModule;
+import ui.activity.poscontrol.presenter.MyPosControlPresenter;
+
+/**
+ * Shows the "other" push-back history, with one row per returned record. It sums terminal and
+ * accepted counts into the two header labels. Both queries here pass 2, while PushBackRecordMyFra
+ * passes 1.
+ */
+public class PushBackHisToryRecordOtherFra extends LazyFragment implements MyPosControlContract.View {
+
+    @Inject
+    MyPosControlPresenter presenter;
+    @Inject
+    MyPosControlBiz biz;
+
+    @BindView(R.id.pull_refresh_ptr)
+    PtrClassicFrameLayout ptr;
+    @BindView(R.id.pushpeople_list)
+    RecyclerView rv;
+    @BindView(R.id.posrecord_txt_total)
+    TextView posrecord_txt_total;
+    @BindView(R.id.posrecord_txt_jh)
+    TextView posrecord_txt_jh;
+    PushBackHistoryRecordOtherAdapter adp;
+    List<PushBackPeopleBean> databeans = new ArrayList<>();
+    private boolean isPrepared;
+    private boolean isALeady = true;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        View root = inflater.inflate(R.layout.activity_pushbackhistoryrecordother, container, false);
+        ButterKnife.bind(this, root);
+        // Injection has to come before presenter.setBiz, because presenter and biz stay null until
+        // inject runs. It also follows ButterKnife.bind, so the views exist before any load
+        // starts.
+        DaggerMyPosControlComponent.builder()
+                .myPosControlModule(new MyPosControlModule(this))
+                .build().inject(this);
+        presenter.setBiz(biz);
+        rv.setLayoutManager(new LinearLayoutManager(getActivity()));
+        rv.setItemAnimator(new DefaultItemAnimator());
+        isPrepared = true;
+        // The first load runs straight from onCreateView. The pull-to-refresh listener below calls
+        // the same method, so every pull repeats the full query.
+        getData();
+        ptr.setLastUpdateTimeRelateObject(this);
+        ptr.disableWhenHorizontalMove(true);
+        ptr.setOnRefreshListener(new OnDefaultRefreshListener() {
+            @Override
+            public void onRefreshBegin(PtrFrameLayout frame) {
+                getData();
+            }
+        });
+        return root;
+    }
+
+    /**
+     * The list is cleared before the request goes out, so each load replaces the rows rather than
+     * appending to them.
+     */
+    private void getData() {
+        databeans.clear();
+        biz.queryPushBackHistoryRecordPeopleData(TobuyApplication.getCustomId(), 2, new BaseBiz.Callback<List<PushBackPeopleBean>>() {
+            @Override
+            public void onSuccess(List<PushBackPeopleBean> obj) {
+                // The refresh indicator is stopped on both success and failure, so a pull never
+                // leaves it spinning.
+                ptr.onRefreshComplete();
+                // Both sums run over every returned row. For example, counts 3 and 5 with success
+                // counts 2 and 5 show "终端数量：8" and "已接收数量：7". An empty result shows 0 for both.
+                int total = 0;
+                int agree = 0;
+                for (int i = 0; i < obj.size(); i++) {
+                    total = total + obj.get(i).getCount();
+                    agree = agree +obj.get(i).getSuccessCount();
+                }
+                posrecord_txt_jh.setText("已接收数量："+agree);
+                posrecord_txt_total.setText("终端数量："+total);
+                databeans.addAll(obj);
+                // A new adapter is built on each successful load, wrapping the same databeans
+                // list.
+                adp = new PushBackHistoryRecordOtherAdapter(getActivity(), databeans);
+                rv.setAdapter(adp);
+            }
+
+            @Override
+            public void onFailure(List<PushBackPeopleBean> obj) {
+                ptr.onRefreshComplete();
+            }
+        });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        biz.onDestory();
+        ButterKnife.bind(getActivity()).unbind();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void registerCancelOrder(HasHisOtherPushEvent event) {
+        biz.queryPushBackHisToryRecordPosData(TobuyApplication.getCustomId(), event.toId, event.descs, event.ascs, 2, new BaseBiz.Callback<PushBackPosBean>() {
+            @Override
+            public void onSuccess(PushBackPosBean obj) {
+                for (int i = 0; i < databeans.size(); i++) {
+                    if (databeans.get(i).getRequestId() ==event.toId) {
+                        databeans.get(i).getPosRecords().clear();
+                        databeans.get(i).getPosRecords().addAll(obj.getRecords());
+                        // Only the first matching row is updated. If no row matches, the rows are
+                        // left as they were, but setData still runs.
+                        break;
+                    }
+                }
+                adp.setData(databeans);
+            }
+
+            @Override
+            public void onFailure(PushBackPosBean obj) {
+
+            }
+        });
+    }
+
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCloseActEvent(CloseActEvent event) {
+        event.getType();
+        MyType type = MyType.CompleteOrder;
+    }
+
+    @Override
+    protected void lazyLoad() {
+    }
+
+    @Override
+    protected void onNetError(NetErrorEvent netError) {
+
+    }
+
+    @Override
+    public void hasLoadMore(boolean hasLoadmore) {
+
+    }
+
+    @Override
+    public void loadMoreComplete() {
+
+    }
+
+    @Override
+    public void refreshComplete() {
+
+    }
+
+    @Override
+    public void refreshData() {
+
+    }
+
+    @Override
+    public void upDateUI(MyPosBean myPosBean, List<MyPosBean.RecordsBean> records, boolean hasNext) {
+
+    }
+
+    @Override
+    public void upDateInfoListUI(PosInfoBean infos, List<PosInfoBean.RecordsBean> records) {
+
+    }
+}
