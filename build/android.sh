@@ -26,7 +26,7 @@ done
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml $RES \
   -I /usr/share/android-framework-res/framework-res.apk \
-  --extra-packages "${PKGS#:}" \
+  --extra-packages "com.kf5.sdk${PKGS}" \
   -J $T/generated-sources/r -F $T/resources.ap_ >/dev/null
 cat > $T/generated-test-resources/com/android/tools/test_config.properties <<P
 android_resource_apk=$(pwd)/$T/resources.ap_

@@ -13,4 +13,8 @@ public class GetBankcardParamBean {
 	public void setCustomId(String customId) {
 		this.customId = customId;
 	}
+
+    public void setCustomId(int customId) {
+        this.customId = String.valueOf(customId);
+    }
 }

@@ -524,4 +524,24 @@ public class MPOSBean extends BaseBean {
 			}
 		}
 	}
+
+	// Envelope of the older pickup-machine call (msg plus data.items).
+	private String msg;
+	private DataBean data;
+
+	public String getMsg() {
+		return msg;
+	}
+
+	public DataBean getData() {
+		return data;
+	}
+
+	public static class DataBean {
+		private List<ChildrenBean.PosModelsBean> items;
+
+		public List<ChildrenBean.PosModelsBean> getItems() {
+			return items;
+		}
+	}
 }

@@ -11,4 +11,8 @@ public class MyearningsParamBean {
     public void setCustomId(String customId) {
         this.customId = customId;
     }
+
+    public void setCustomId(int customId) {
+        this.customId = String.valueOf(customId);
+    }
 }

@@ -144,4 +144,27 @@ public class PresentRecordBean {
             }
         }
     }
+
+    // Envelope of the older record call (msg plus data.items).
+    private String msg;
+    private DataBeanX data;
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBeanX getData() {
+        return data;
+    }
+
+    public static class DataBeanX {
+        private List<ItemsBean> items;
+
+        public List<ItemsBean> getItems() {
+            return items;
+        }
+
+        public static class ItemsBean extends PresentRecordBean.ItemsBean {
+        }
+    }
 }

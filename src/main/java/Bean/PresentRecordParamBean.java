@@ -17,4 +17,8 @@ public class PresentRecordParamBean {
     public void setCustomId(String customId) {
         this.customId = customId;
     }
+
+    public void setCustomId(int customId) {
+        this.customId = String.valueOf(customId);
+    }
 }

@@ -51,6 +51,24 @@ public class FileUtil {
 		return new File(context.getFilesDir(), "picsfzfm.jpg");
 	}
 
+	/** 同上，每次进件一个文件（id） */
+	public static File getSaveFile(Context context, String id) {
+		return new File(context.getFilesDir(), id + "yhkpic.jpg");
+	}
+
+	public static File getSaveFileSfzzm(Context context, String id) {
+		return new File(context.getFilesDir(), id + "picsfzzm.jpg");
+	}
+
+	public static File getSaveFileSfzfm(Context context, String id) {
+		return new File(context.getFilesDir(), id + "picsfzfm.jpg");
+	}
+
+	/** 营业执照，与 getBusinessLicense 同目录 */
+	public static File getSaveFileYyzz(Context context, String id) {
+		return new File(getBusinessLicense(context).getParentFile(), id + "yyzz.jpg");
+	}
+
 	/**
 	 * 活体人脸文件
 	 */

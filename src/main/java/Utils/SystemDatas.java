@@ -23,6 +23,12 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class SystemDatas {
     private static final String URL_enbocompany = "http://203.0.113.10:8080/api/";
+
+    /** The base URL: the system property tobuy.server where set, else URL_enbocompany. */
+    public static String getBaseUrl() {
+        String url = System.getProperty("tobuy.server", URL_enbocompany);
+        return url.endsWith("/") ? url : url + "/";
+    }
     private Retrofit retrofit;
     private static volatile SystemDatas sInstance;
     private static Context mContext;
@@ -48,7 +54,7 @@ public class SystemDatas {
                 }).build();
         retrofit = new Retrofit.Builder()
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .baseUrl(URL_enbocompany)
+                .baseUrl(getBaseUrl())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(okHttpClient)
                 .build();
@@ -70,6 +76,7 @@ public class SystemDatas {
     }
 
     public static String GetService_URL(String strName) {
+        String URL_enbocompany = getBaseUrl();
         mContext.getSharedPreferences(
                 "ToBuy", Context.MODE_PRIVATE);
         String strValue = "";

@@ -14,4 +14,8 @@ public class PersonalCenterParamBean {
     public void setCustomId(String customId) {
         this.customId = customId;
     }
+
+    public void setCustomId(int customId) {
+        this.customId = String.valueOf(customId);
+    }
 }

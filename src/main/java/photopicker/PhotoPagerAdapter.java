@@ -69,7 +69,6 @@ public class PhotoPagerAdapter extends PagerAdapter {
                 }
             }
 
-            @Override
             public void onOutsidePhotoTap() {
             }
         });

@@ -92,7 +92,7 @@ public class Fragment1_ally extends Fragment implements View.OnClickListener, Vi
                     bean1.setType(1);
                     // searchType is only ever set to "0" to "3", so this parse always succeeds.
                     bean1.setPx(Integer.parseInt(searchType));
-                    HelloWordModel.getInstance(getActivity()).getAlly(SystemDatas.GetService_URL("getally"), bean1).enqueue(new Callback<AllyBean>() {
+                    HelloWordModel.getInstance(getActivity()).getAlly(SystemDatas.GetService_URL("getally"), bean1).enqueue(new retrofit2.Callback<AllyBean>() {
                         @Override
                         public void onResponse(Call<AllyBean> call, Response<AllyBean> response) {
 

@@ -37,7 +37,7 @@ public class HistoricalincomeActivity extends Activity implements View.OnClickLi
     private LinearLayout historicalincome_backl;
     private SharedPreferences sp;
     private TextView historicalincome_txt;
-    private ListView historicalincome_listview;
+    private android.support.v7.widget.RecyclerView historicalincome_listview;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,7 +55,8 @@ public class HistoricalincomeActivity extends Activity implements View.OnClickLi
         historicalincome_back.setOnClickListener(this);
         historicalincome_backl.setOnClickListener(this);
 
-        historicalincome_listview = (ListView) findViewById(R.id.historicalincome_listview);
+        historicalincome_listview = (android.support.v7.widget.RecyclerView) findViewById(R.id.historicalincome_listview);
+        historicalincome_listview.setLayoutManager(new android.support.v7.widget.LinearLayoutManager(this));
 
         // The "id" preference must hold a numeric string. Integer.parseInt throws on null or
         // non-numeric text before any request is sent.
@@ -92,7 +93,8 @@ public class HistoricalincomeActivity extends Activity implements View.OnClickLi
                                         "+" + response.body().getData().getItems().get(i).getSy());
                                 listviewHistoricalincomeBeans.add(HistoricalincomeActivity.this.bean);
                             }
-                            listviewHistoricalincomeAdapter = new ListviewHistoricalincomeAdapter(listviewHistoricalincomeBeans, HistoricalincomeActivity.this);
+                            listviewHistoricalincomeAdapter = new ListviewHistoricalincomeAdapter(HistoricalincomeActivity.this);
+                            listviewHistoricalincomeAdapter.setupData(listviewHistoricalincomeBeans);
                             historicalincome_listview.setAdapter(listviewHistoricalincomeAdapter);
                         } catch (Exception e) {
 

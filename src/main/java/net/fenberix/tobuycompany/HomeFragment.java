@@ -107,7 +107,7 @@ public class HomeFragment extends Fragment implements IMainView, View.OnClickLis
                             SystemDatas.GetService_URL(
                                     "getmainactivity"),
                             bean
-                    ).enqueue(new Callback<GetMainActivityDataBean>() {
+                    ).enqueue(new retrofit2.Callback<GetMainActivityDataBean>() {
                 @Override
                 public void onResponse(Call<GetMainActivityDataBean> call, Response<GetMainActivityDataBean> response) {
                     // A response other than "success" leaves every view as it was.
@@ -295,7 +295,7 @@ public class HomeFragment extends Fragment implements IMainView, View.OnClickLis
         if (IsRealNameAuthenticationed) {
             switch (v.getId()) {
                 case R.id.fragment_home_tomyearnings:
-                    startActivity(new Intent(getActivity(), MyearningsActivity.class));
+                    startActivity(new Intent(getActivity(), MyEarningsActivity.class));
                     break;
                 case R.id.fragment_home_txt_newsmore:
                     startActivity(new Intent(getActivity(), EnterpriseassistanceActivity.class));

@@ -131,7 +131,7 @@ public class MyFragment extends Fragment implements View.OnClickListener {
         fragment_my_setting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(getActivity(), SettingActivity.class);
+                Intent intent = new Intent(getActivity(), ui.activity.mine.SettingAct.class);
                 startActivity(intent);
             }
         });

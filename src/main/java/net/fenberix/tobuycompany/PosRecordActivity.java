@@ -148,7 +148,7 @@ public class PosRecordActivity extends BaseActivity implements View.OnClickListe
                         // is emptied first to avoid duplicates.
                         myDeviceNoList.clear();
                         data_mpos = new ArrayList<>();
-                        Map<String, List<POSSelectBean.DataBean.ItemsBean>> flowedDevices = new HashMap<>();
+                        HashMap<String, List<POSSelectBean.DataBean.ItemsBean>> flowedDevices = new HashMap<>();
                         List<POSSelectBean.DataBean.ItemsBean> myDevices = new ArrayList<>();
                         int passedNumber = 0; //开通台数
                         for (int i = 0; i < response.body().getData().getItems().size(); i++) {

@@ -224,7 +224,7 @@ public class PosSmActivity extends Activity implements View.OnClickListener, Eas
                     addPos1ParamBean.setBusinessLicense(base64_yyzz);
                     addPos1ParamBean.setDoor(base64_mtz);
                     addPos1ParamBean.setBusinessment(base64_yyhjz);
-                    HelloWordModel.getInstance(PosSmActivity.this).submitPossm1(url,addPos1ParamBean).enqueue(new Callback<AddPos1Bean>() {
+                    HelloWordModel.getInstance(PosSmActivity.this).submitPossm1(url,addPos1ParamBean).enqueue(new retrofit2.Callback<AddPos1Bean>() {
                         @Override
                         public void onResponse(Call<AddPos1Bean> call, Response<AddPos1Bean> response) {
                             if (response.body().getMsg().equals("success")){
@@ -1170,7 +1170,7 @@ public class PosSmActivity extends Activity implements View.OnClickListener, Eas
                         .placeholder(R.drawable.logo3)
                         .error(R.drawable.logo3)
                         .centerCrop()
-                        .crossFade()
+                        .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                         .into(holder.image);
             }
             try {

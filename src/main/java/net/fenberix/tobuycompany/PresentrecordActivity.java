@@ -176,7 +176,7 @@ public class PresentrecordActivity extends Activity implements View.OnClickListe
                             .getPresentRecord(SystemDatas.GetService_URL("getpresentrecord"),
                                     presentRecordParamBean);
                     //请求服务器
-                    orderCall.enqueue(new Callback<PresentRecordBean>() {
+                    orderCall.enqueue(new retrofit2.Callback<PresentRecordBean>() {
 
                         @Override
                         public void onResponse(Call<PresentRecordBean> call, Response<PresentRecordBean> response) {

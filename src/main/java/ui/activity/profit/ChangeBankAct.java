@@ -76,7 +76,7 @@ public class ChangeBankAct extends BaseAct {
             ToastUtil.show(this,"当前选择银行卡已是默认银行卡！");
             return;
         }
-        String urlStr="http://203.0.113.10:8080/api/card/default/"+list.get(position).getId();
+        String urlStr=Utils.SystemDatas.getBaseUrl() + "card/default/"+list.get(position).getId();
         biz.changeCard(urlStr, new BaseBiz.Callback<Object>() {
             @Override
             public void onSuccess(Object data) {

@@ -44,7 +44,7 @@ public class CreditCardsPresenter implements CreditCardsContract.Presenter {
         view.loading(true);
         // typeId is appended to the path without encoding, so it must already be valid as a path
         // segment.
-        String url = "http://203.0.113.10:8080/api/revision/list/" + typeId;
+        String url = Utils.SystemDatas.getBaseUrl() + "revision/list/" + typeId;
         creditCardsBiz.getCardList(url, new BaseBiz.Callback<List<CreditCardsBean>>() {
             @Override
             public void onSuccess(List<CreditCardsBean> models) {

@@ -81,7 +81,7 @@ public class ConfirmOrderBiz extends BaseBiz {
      */
 
     public void queryRedballNum(String postId,final Callback<RedBallnumBean> callback) {
-        String  url= "http://203.0.113.10:8080/api/ticket/model/"+postId;
+        String  url= Utils.SystemDatas.getBaseUrl() + "ticket/model/"+postId;
         com.add(RetrofitHelp.getSecretApi().getRedballNum(url)
                 .subscribeOn(Schedulers.io())//子线程访问网络
                 .observeOn(AndroidSchedulers.mainThread())//回调到主线程

@@ -41,7 +41,7 @@ public class OrderDetailsBiz extends BaseBiz  {
      */
 
     public void queryOrderSnList(String orderID, final Callback<List<OrderSn>> callback) {
-        String  url= "http://203.0.113.10:8080/api/instance/list/"+orderID;
+        String  url= Utils.SystemDatas.getBaseUrl() + "instance/list/"+orderID;
 
         com.add(RetrofitHelp.getSecretApi().getOrderSn(url)
                 .subscribeOn(Schedulers.io())//子线程访问网络

@@ -92,7 +92,7 @@ public class MyPosControlBiz extends BaseBiz {
     }
 
     public void queryPushBackRecordPosData(String customerId, int shipFlowId, String descs, String ascs, int type, Callback<PushBackPosBean> callback) {
-        String url = "http://203.0.113.10:8080/api/backFlow/records/" + shipFlowId + "?customerId=" + customerId + "&current=1&size=10000&descs=" + descs + "&ascs=" + ascs + "&type=" + type;
+        String url = Utils.SystemDatas.getBaseUrl() + "backFlow/records/" + shipFlowId + "?customerId=" + customerId + "&current=1&size=10000&descs=" + descs + "&ascs=" + ascs + "&type=" + type;
         com.add(RetrofitHelp.getSecretApi().queryPushBackRecordPosInfo(url)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -144,7 +144,7 @@ public class MyPosControlBiz extends BaseBiz {
     }
 
     public void queryPushBackHisToryRecordPosData(String customerId, int id, String descs, String ascs, int type, Callback<PushBackPosBean> callback) {
-        String url = "http://203.0.113.10:8080/api/backFlow/his/" + id + "?customerId=" + customerId + "&current=1&size=10000&descs=" + descs + "&ascs=" + ascs + "&type=" + type;
+        String url = Utils.SystemDatas.getBaseUrl() + "backFlow/his/" + id + "?customerId=" + customerId + "&current=1&size=10000&descs=" + descs + "&ascs=" + ascs + "&type=" + type;
         com.add(RetrofitHelp.getSecretApi().queryPushBackHistoryPosInfo(url)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -230,7 +230,7 @@ public class MyPosControlBiz extends BaseBiz {
     }
 
     public void queryRedballNum( int customerId,  final Callback<RedBallnumBean> callback) {
-        String url = "http://203.0.113.10:8080/api/ticket/model/"+customerId;
+        String url = Utils.SystemDatas.getBaseUrl() + "ticket/model/"+customerId;
         com.add(RetrofitHelp.getSecretApi().getRedballNum(url)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -247,7 +247,7 @@ public class MyPosControlBiz extends BaseBiz {
                 }));
     }
     public void queryCanUseRedball( int id,  final Callback<RedBallBean> callback) {
-        String url ="http://203.0.113.10:8080/api/tickets/enable/"+id+"?current=1&size=100";
+        String url =Utils.SystemDatas.getBaseUrl() + "tickets/enable/"+id+"?current=1&size=100";
         com.add(RetrofitHelp.getSecretApi().getCanUseRedball(url)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

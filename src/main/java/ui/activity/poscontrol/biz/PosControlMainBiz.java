@@ -95,7 +95,7 @@ public class PosControlMainBiz extends BaseBiz {
     }
 
     public void queryHasPushPosData(String customerId, int shipFlowId, int current, int size, Callback<PushPosBean> callback) {
-        String url = "http://203.0.113.10:8080/api/instance/flow/" + shipFlowId + "?customerId=" + customerId + "&current=" + current + "&size=" + size;
+        String url = Utils.SystemDatas.getBaseUrl() + "instance/flow/" + shipFlowId + "?customerId=" + customerId + "&current=" + current + "&size=" + size;
         com.add(RetrofitHelp.getSecretApi().queryHasPushPosInfo(url)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -113,7 +113,7 @@ public class PosControlMainBiz extends BaseBiz {
     }
 
     public void queryPushBackPosData(String customerId, int shipFlowId, int current, int size, String descs, String ascs, Callback<PushBackPosBean> callback) {
-        String url = "http://203.0.113.10:8080/api/instance/backFlow/" + shipFlowId + "?customerId=" + customerId + "&current=1&size=10000&descs=" + descs + "&ascs=" + ascs;
+        String url = Utils.SystemDatas.getBaseUrl() + "instance/backFlow/" + shipFlowId + "?customerId=" + customerId + "&current=1&size=10000&descs=" + descs + "&ascs=" + ascs;
         com.add(RetrofitHelp.getSecretApi().queryPushBackPosInfo(url)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -148,7 +148,7 @@ public class PosControlMainBiz extends BaseBiz {
     }
 
     public void queryChangeBankDetail(String customerId, Callback<ChangebankDetail> callback) {
-        String url = "http://203.0.113.10:8080/api/flow/reset/" + customerId;
+        String url = Utils.SystemDatas.getBaseUrl() + "flow/reset/" + customerId;
         com.add(RetrofitHelp.getSecretApi().getChangeBackDetails(url)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -201,7 +201,7 @@ public class PosControlMainBiz extends BaseBiz {
     }
 
     public void queryChangeBankRecordDetail(String flowResetInstanceId, Callback<ChangebankSearchDetail> callback) {
-        String url = "http://203.0.113.10:8080/api/flow/reset/detail/" + flowResetInstanceId;
+        String url = Utils.SystemDatas.getBaseUrl() + "flow/reset/detail/" + flowResetInstanceId;
         com.add(RetrofitHelp.getSecretApi().getChangeBackRecordDetails(url)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -219,7 +219,7 @@ public class PosControlMainBiz extends BaseBiz {
     }
 
     public void submitChangeBackRecord(String customerId, String flowResetId, Callback<Boolean> callback) {
-        String url = "http://203.0.113.10:8080/api/flow/reset/"+customerId+"/" + flowResetId;
+        String url = Utils.SystemDatas.getBaseUrl() + "flow/reset/"+customerId+"/" + flowResetId;
         com.add(RetrofitHelp.getSecretApi().submitRecordDetail(url)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

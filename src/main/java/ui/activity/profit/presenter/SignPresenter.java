@@ -122,7 +122,7 @@ public class SignPresenter implements SignContract.Presenter {
     public void signIn(String  id) {
         view.loading(true);
         // The id is appended as the last path segment of the request URL.
-        String url = "http://203.0.113.10:8080/api/v1/sign/" + id;
+        String url = Utils.SystemDatas.getBaseUrl() + "v1/sign/" + id;
         signBiz.signIn(url, new BaseBiz.Callback<Object>() {
             @Override
             public void onSuccess(Object integralBean) {

@@ -1,0 +1,4 @@
+package Bean;
+
+public class AchievementParamBean1 {
+}

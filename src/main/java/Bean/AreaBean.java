@@ -1,0 +1,37 @@
+package Bean;
+
+import java.util.List;
+
+public class AreaBean {
+    private DataBean data;
+    private String msg;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public static class DataBean {
+        private List<ItemsBean> items;
+
+        public List<ItemsBean> getItems() {
+            return items;
+        }
+
+        public static class ItemsBean {
+            private String type;
+            private String imgPath;
+
+            public String getType() {
+                return type;
+            }
+
+            public String getImgPath() {
+                return imgPath;
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package Bean;
+
+public class CancelOrder {
+    private String orderId;
+
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
+    }
+}

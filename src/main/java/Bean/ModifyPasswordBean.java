@@ -1,0 +1,12 @@
+package Bean;
+
+public class ModifyPasswordBean {
+    private String msg;
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public static class DataBean {
+    }
+}

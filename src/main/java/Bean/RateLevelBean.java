@@ -1,0 +1,9 @@
+package Bean;
+
+public class RateLevelBean {
+    private int levelAmount;
+
+    public int getLevelAmount() {
+        return levelAmount;
+    }
+}

@@ -1,0 +1,5 @@
+package dialog;
+
+public interface OnConfirmListener {
+    void onConfirm(String name, String tel);
+}

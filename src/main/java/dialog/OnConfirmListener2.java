@@ -1,0 +1,5 @@
+package dialog;
+
+public interface OnConfirmListener2 {
+    void onConfirm();
+}

@@ -1,0 +1,9 @@
+package ui.model;
+
+public class UploadImageBean {
+    private String headImag;
+
+    public String getHeadImag() {
+        return headImag;
+    }
+}

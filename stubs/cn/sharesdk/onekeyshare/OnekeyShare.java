@@ -1,0 +1,51 @@
+// Stand-in for ShareSDK's OnekeyShare (cn.sharesdk.onekeyshare), which no registry serves: the sharing service is
+// not rebuilt; show() hands the title, text and link to the system share chooser (the image is not sent) and
+// reports nothing through the callback, as no share platform is involved.
+package cn.sharesdk.onekeyshare;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import cn.sharesdk.framework.PlatformActionListener;
+
+public class OnekeyShare {
+    private String title, text, url;
+
+    public void setAddress(String address) {
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public void setTitleUrl(String titleUrl) {
+        if (url == null) url = titleUrl;
+    }
+
+    public void setImageData(Bitmap bitmap) {
+    }
+
+    public void setCallback(PlatformActionListener callback) {
+    }
+
+    public void show(Context context) {
+        StringBuilder body = new StringBuilder();
+        if (text != null) body.append(text);
+        if (url != null) body.append(body.length() > 0 ? "\n" : "").append(url);
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_SUBJECT, title)
+                .putExtra(Intent.EXTRA_TEXT, body.toString());
+        Intent chooser = Intent.createChooser(send, title);
+        chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(chooser);
+    }
+}
