@@ -4,7 +4,7 @@
 # and the resource apk that Robolectric reads.
 set -e
 cd "$(dirname "$0")/.."
-T=target
+T=${1:-target}
 mkdir -p $T/aar $T/classes $T/generated-sources/r $T/generated-test-resources/com/android/tools
 RES="-S src/main/res"
 PKGS=""
@@ -29,7 +29,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   --extra-packages "com.kf5.sdk${PKGS}" \
   -J $T/generated-sources/r -F $T/resources.ap_ >/dev/null
 cat > $T/generated-test-resources/com/android/tools/test_config.properties <<P
-android_resource_apk=$(pwd)/$T/resources.ap_
+android_resource_apk=$(cd $T && pwd)/resources.ap_
 android_merged_manifest=$(pwd)/src/main/AndroidManifest.xml
 android_custom_package=net.fenberix.tobuycompany
 P

@@ -44,6 +44,12 @@ public class Server {
         routes.clear();
         AccountCalls.routes();
         MineCalls.routes();
+        HomeCalls.routes();
+        ProfitCalls.routes();
+        PosControlCalls.routes();
+        DeviceCalls.routes();
+        OrderCalls.routes();
+        OldCalls.routes();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/api/", Server::handle);
         pool = Executors.newCachedThreadPool(r -> {

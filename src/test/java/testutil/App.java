@@ -1,0 +1,63 @@
+package testutil;
+
+import android.os.Looper;
+
+import net.fenberix.tobuycompany.TobuyApplication;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import Utils.SharedPrefStore;
+import backend.Server;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the app's tests share: the backend replacement, logging in, and waiting for the main thread. */
+public final class App {
+    private App() {
+    }
+
+    /** Starts the backend replacement with fresh data on a free port and points the app at it. */
+    public static int startServer() throws IOException {
+        int port = Server.start(0);
+        System.setProperty("tobuy.server", "http://127.0.0.1:" + port + "/api/");
+        return port;
+    }
+
+    /** Logs the demo account in on the server and keeps what LoginPresenter keeps. */
+    public static void loginDemo() throws IOException {
+        String body = "{\"customName\":\"13800000000\",\"passWord\":\"123456\"}";
+        Request request = new Request.Builder().url(System.getProperty("tobuy.server") + "login")
+                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
+        String json = new OkHttpClient().newCall(request).execute().body().string();
+        com.google.gson.JsonObject data = new com.google.gson.JsonParser().parse(json).getAsJsonObject().getAsJsonObject("data");
+        String id = data.getAsJsonObject("info").get("id").getAsString();
+        SharedPrefStore sps = new SharedPrefStore();
+        sps.putString("id", id);
+        sps.putString("name", data.getAsJsonObject("custom").get("name").getAsString());
+        sps.putString("phonenumber", "13800000000");
+        sps.putString("isRealNameAuthenticationed", data.getAsJsonObject("info").get("isRealNameAuthenticationed").getAsString());
+        TobuyApplication.customId = id;
+        TobuyApplication.token = data.getAsJsonObject("custom").get("token").getAsString();
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive on other threads), or fails after 10 s. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("timed out waiting");
+    }
+}
