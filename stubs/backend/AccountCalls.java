@@ -1,9 +1,17 @@
 // Replacement of the app's backend server: the account calls (log in, SMS codes, register, forgotten
-// and changed password), for both the newer SecretApi and the older Utils.CoordinateService screens.
+// and changed password), for both the newer SecretApi and the older Utils.CoordinateService screens,
+// and the older account screens' cards, withdrawals, income history and invitation (see OldCalls).
 package backend;
 
+import com.google.gson.JsonElement;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 import static backend.Server.fail;
 import static backend.Server.ok;
@@ -138,5 +146,210 @@ class AccountCalls {
 
     static boolean empty(String s) {
         return s == null || s.isEmpty();
+    }
+
+    // ---- older account screens (routed in OldCalls) ----
+
+    /** AddBankCardParamBean: customId, bankName, cardNumber, phone, type. The first card is the default one. */
+    static Object addCard(Server.Req q) {
+        Store.Account a = q.user();
+        String no = trim(q.str("cardNumber")).replace(" ", "");
+        String bank = trim(q.str("bankName"));
+        if (no.length() < 12 || bank.isEmpty()) {
+            return fail("请填写正确的银行卡信息");
+        }
+        synchronized (a.cards) {
+            for (Map<String, Object> c : a.cards) {
+                if (no.equals(c.get("bankNo"))) {
+                    return fail("该银行卡已添加");
+                }
+            }
+            Map<String, Object> card = new LinkedHashMap<>();
+            card.put("id", String.valueOf(store.newId()));
+            card.put("bank", bank);
+            card.put("bankNo", no);
+            card.put("type", trim(q.str("type")));
+            card.put("phone", trim(q.str("phone")));
+            card.put("defaultCard", a.cards.isEmpty() ? 1 : 0);
+            a.cards.add(card);
+        }
+        return ok(null);
+    }
+
+    /** ForwardParamBean: customId, money, carnumber. Takes the money from the profit, then the reward, then the cash-back balance. */
+    static Object applyMoney(Server.Req q) {
+        Store.Account a = q.user();
+        MineCalls.Wallet w = MineCalls.wallet(a);
+        double amount;
+        try {
+            amount = Double.parseDouble(trim(q.str("money")));
+        } catch (NumberFormatException e) {
+            return fail("请输入正确的提现金额");
+        }
+        Map<String, Object> card = null;
+        for (Map<String, Object> c : a.cards) {
+            if (c.get("bankNo").equals(trim(q.str("carnumber")))) {
+                card = c;
+            }
+        }
+        if (card == null) {
+            return fail("请选择银行卡");
+        }
+        synchronized (MineCalls.class) {
+            if (amount <= 0 || amount > w.divided + w.recommend + w.returnAvailable + 1e-9) {
+                return fail("提现金额不能超过可提现金额");
+            }
+            double rest = amount;
+            double d = Math.min(rest, w.divided);
+            w.divided -= d;
+            rest -= d;
+            d = Math.min(rest, w.recommend);
+            w.recommend -= d;
+            rest -= d;
+            w.returnAvailable -= rest;
+            w.returnTotal -= rest;
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("type", "1");
+            r.put("date", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+            r.put("status", "1");
+            r.put("detail", "");
+            r.put("money", MineCalls.money(amount));
+            r.put("carname", card.get("bank"));
+            r.put("carnum", card.get("bankNo"));
+            r.put("mon", new SimpleDateFormat("yyyy.MM").format(new Date()));
+            w.withdrawals.add(0, r);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("msg", "申请成功");
+        return ok(data);
+    }
+
+    /** HistoricalincomeBean.DataBean: the account's settlement incomes by month, newest first (month, jye trade amount, sy income), sylj their total. */
+    static Object incomeHistory(Server.Req q) {
+        Store.Account a = q.user();
+        TreeMap<String, double[]> months = new TreeMap<>();
+        double total = 0;
+        for (Map<String, Object> e : a.earnings) {
+            String month = new SimpleDateFormat("yyyy-MM").format(new Date(((Number) e.get("profitDatetime")).longValue()));
+            double sy = ((Number) e.get("myMoney")).doubleValue() + ((Number) e.get("allyMoney")).doubleValue()
+                    + ((Number) e.get("zyMoney")).doubleValue();
+            double[] m = months.computeIfAbsent(month, k -> new double[2]);
+            m[0] += ((Number) e.get("profitNumber")).doubleValue();
+            m[1] += sy;
+            total += sy;
+        }
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (Map.Entry<String, double[]> m : months.descendingMap().entrySet()) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("month", m.getKey());
+            item.put("jye", MineCalls.money(m.getValue()[0]));
+            item.put("sy", MineCalls.money(m.getValue()[1]));
+            items.add(item);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("sylj", MineCalls.money(total));
+        data.put("items", items);
+        return ok(data);
+    }
+
+    /**
+     * MyearningsBean.DataBean: the income of this month and the four before (Monthsy, Monthsy1..4), amountMoney all
+     * of it; this month's trade amount and own income as the extension reward (exp), the allies' part as the
+     * promotion reward (pro), the self-run part as the management allowance (man), each counted on traditional POS.
+     */
+    static Object earnings(Server.Req q) {
+        Store.Account a = q.user();
+        SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM");
+        java.util.Calendar cal = java.util.Calendar.getInstance();
+        String[] months = new String[5];
+        for (int i = 0; i < 5; i++) {
+            months[i] = fmt.format(cal.getTime());
+            cal.set(java.util.Calendar.DAY_OF_MONTH, 1);
+            cal.add(java.util.Calendar.MONTH, -1);
+        }
+        double[] sums = new double[5];
+        double total = 0;
+        double trade = 0, own = 0, ally = 0, self = 0;
+        for (Map<String, Object> e : a.earnings) {
+            String month = fmt.format(new Date(((Number) e.get("profitDatetime")).longValue()));
+            double my = ((Number) e.get("myMoney")).doubleValue();
+            double al = ((Number) e.get("allyMoney")).doubleValue();
+            double zy = ((Number) e.get("zyMoney")).doubleValue();
+            total += my + al + zy;
+            for (int i = 0; i < 5; i++) {
+                if (months[i].equals(month)) {
+                    sums[i] += my + al + zy;
+                }
+            }
+            if (months[0].equals(month)) {
+                trade += ((Number) e.get("profitNumber")).doubleValue();
+                own += my;
+                ally += al;
+                self += zy;
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("Monthsy", MineCalls.money(sums[0]));
+        for (int i = 1; i < 5; i++) {
+            data.put("Monthsy" + i, MineCalls.money(sums[i]));
+        }
+        data.put("amountMoney", total);
+        data.put("adjMoney", "0.00");
+        category(data, "expRewards", trade, own);
+        category(data, "proRewards", ally, ally);
+        category(data, "manAllowance", self, self);
+        category(data, "rconAllowance", 0, 0);
+        data.put("actRewards", 0);
+        data.put("actRewardsSumPos", 0);
+        data.put("actRewardsSumMpos", 0);
+        data.put("actRewardsSY", "0.00");
+        data.put("actRewardsSumPosSY", "0.00");
+        data.put("actRewardsSumMposSY", "0.00");
+        return ok(data);
+    }
+
+    private static void category(Map<String, Object> data, String name, double amount, double income) {
+        data.put(name, MineCalls.money(amount));
+        data.put(name + "SY", MineCalls.money(income));
+        data.put(name + "SumPos", MineCalls.money(amount));
+        data.put(name + "SumPosSY", MineCalls.money(income));
+        data.put(name + "SumMpos", "0.00");
+        data.put(name + "SumMposSY", "0.00");
+    }
+
+    /** One settlement income of the account (PersonalCenterBean's SettlementIncomesBean), in whole yuan. */
+    static void addEarning(Store.Account a, int myMoney, int allyMoney, int zyMoney, int profitNumber, long time) {
+        Map<String, Object> e = new LinkedHashMap<>();
+        e.put("id", store.newId());
+        e.put("customId", a.id);
+        e.put("myMoney", myMoney);
+        e.put("allyMoney", allyMoney);
+        e.put("zyMoney", zyMoney);
+        e.put("profitNumber", profitNumber);
+        e.put("profitDatetime", time);
+        a.earnings.add(e);
+    }
+
+    /** ShareBean.DataBean: the invitation QR code (img, a PNG data URI) and link with the caller's recommendation code. */
+    static Object invitation(Server.Req q) throws Exception {
+        Store.Account a = q.user();
+        String url = DeviceCalls.SHARE_URL + a.customCode;
+        Map<String, Object> custom = new LinkedHashMap<>();
+        custom.put("recommendationCode", a.customCode);
+        custom.put("realName", a.realName);
+        custom.put("phoneNumber", a.phone);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("img", DeviceCalls.qrCode(url));
+        data.put("maintitle", "邀请您加入途购");
+        data.put("subtitle", a.realName + "邀请您成为合作伙伴");
+        data.put("url", url);
+        data.put("custom", custom);
+        return ok(data);
+    }
+
+    /** LearnMore: the question groups of data.json "problems". */
+    static Object problems(Server.Req q) {
+        JsonElement p = store.data.get("problems");
+        return ok(p == null ? new ArrayList<>() : p);
     }
 }

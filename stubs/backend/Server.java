@@ -59,6 +59,7 @@ public class Server {
         });
         http.setExecutor(pool);
         http.start();
+        System.setProperty("tobuy.stomp", "ws://127.0.0.1:" + StompEndpoint.start() + "/stomp");
         return http.getAddress().getPort();
     }
 
@@ -68,6 +69,7 @@ public class Server {
             pool.shutdownNow();
             http = null;
         }
+        StompEndpoint.stop();
     }
 
     // ---- routing ----

@@ -37,6 +37,8 @@ class Store {
         String headImage = "";
         int isSubmitRealNameAuthenticationed = 1;
         int isRealNameAuthenticationed = 1;
+        /** The partner who brought this one in (0 = none): its allies are the accounts with its id here. */
+        int parentId;
         final List<Map<String, Object>> addresses = new ArrayList<>();
         final List<Map<String, Object>> cards = new ArrayList<>();
         final List<Map<String, Object>> orders = new ArrayList<>();
@@ -55,6 +57,19 @@ class Store {
     final Map<Integer, Account> accounts = new LinkedHashMap<>();
     final Map<String, Integer> tokens = new LinkedHashMap<>();
     final Map<String, SmsCode> codes = new LinkedHashMap<>();
+    // devices (shared by PosControlCalls and DeviceCalls): one map a POS device, keys sn, category, ownerId
+    // (who holds it), fromId (who pushed it to the holder, 0 = bought), backAmount, expireTime (ms), status
+    // (1 未开通, 2 审核中, 3 审核失败, 4 已开通, 5 已激活, 6 已达标), rate, merchantName/Phone/No, orderId.
+    final List<Map<String, Object>> devices = new ArrayList<>();
+
+    synchronized Map<String, Object> device(String sn) {
+        for (Map<String, Object> d : devices) {
+            if (d.get("sn").equals(sn)) {
+                return d;
+            }
+        }
+        return null;
+    }
     final JsonObject data;
     private final SecureRandom random = new SecureRandom();
     private int nextId = 10000;

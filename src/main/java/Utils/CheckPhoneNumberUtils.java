@@ -38,8 +38,14 @@ public class CheckPhoneNumberUtils {
     }
 
     /** 同步 GET, 返回内容; 失败返回 null. 不要在主线程调用 */
+    /** The express look-up services' host: the setting tobuy.express, else the server's express/ calls. */
+    static String expressUrl(String path) {
+        String host = System.getProperty("tobuy.express", SystemDatas.getBaseUrl() + "express");
+        return path.replaceFirst("^https?://(www\\.kuaidi100\\.com|v\\.juhe\\.cn)", host);
+    }
+
     public static String getHtml(String path) throws Exception {
-        HttpURLConnection conn = (HttpURLConnection) new URL(path).openConnection();
+        HttpURLConnection conn = (HttpURLConnection) new URL(expressUrl(path)).openConnection();
         conn.setRequestMethod("GET");
         conn.setConnectTimeout(5000);
         conn.setReadTimeout(10000);

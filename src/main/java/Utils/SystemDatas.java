@@ -29,6 +29,11 @@ public class SystemDatas {
         String url = System.getProperty("tobuy.server", URL_enbocompany);
         return url.endsWith("/") ? url : url + "/";
     }
+
+    /** The customer-service chat (STOMP over WebSocket): the system property tobuy.stomp where set. */
+    public static String getStompUrl() {
+        return System.getProperty("tobuy.stomp", getBaseUrl().replaceFirst("^http", "ws") + "stomp");
+    }
     private Retrofit retrofit;
     private static volatile SystemDatas sInstance;
     private static Context mContext;
@@ -57,6 +62,8 @@ public class SystemDatas {
                 .baseUrl(getBaseUrl())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(okHttpClient)
+                // Callbacks on the main thread, as Retrofit does on a device (off-device it would use OkHttp's thread).
+                .callbackExecutor(r -> new android.os.Handler(android.os.Looper.getMainLooper()).post(r))
                 .build();
     }
 

@@ -2,6 +2,8 @@
 package cn.sharesdk.framework;
 
 public class Platform {
+    public static final int ACTION_SHARE = 9;
+
     private final String name;
 
     public Platform(String name) {

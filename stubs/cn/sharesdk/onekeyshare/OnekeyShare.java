@@ -1,16 +1,20 @@
 // Stand-in for ShareSDK's OnekeyShare (cn.sharesdk.onekeyshare), which no registry serves: the sharing service is
 // not rebuilt; show() hands the title, text and link to the system share chooser (the image is not sent) and
-// reports nothing through the callback, as no share platform is involved.
+// reports that outcome to the callback as completed on the "system" platform.
 package cn.sharesdk.onekeyshare;
 
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
+import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
+
+import java.util.HashMap;
 
 public class OnekeyShare {
     private String title, text, url;
+    private PlatformActionListener callback;
 
     public void setAddress(String address) {
     }
@@ -35,6 +39,7 @@ public class OnekeyShare {
     }
 
     public void setCallback(PlatformActionListener callback) {
+        this.callback = callback;
     }
 
     public void show(Context context) {
@@ -47,5 +52,8 @@ public class OnekeyShare {
         Intent chooser = Intent.createChooser(send, title);
         chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(chooser);
+        if (callback != null) {
+            callback.onComplete(new Platform("system"), Platform.ACTION_SHARE, new HashMap<String, Object>());
+        }
     }
 }

@@ -81,6 +81,8 @@ public class HotRecommendAdapter extends DelegateAdapter.Adapter<HotRecommendAda
                 return;
             }
             Intent intent = new Intent(mContext, CreditCardsAct.class);
+            // CreditCardsAct needs its "info" (it loads and shares that entry): the first recommendation.
+            if (!mData.isEmpty()) intent.putExtra("info", mData.get(0));
             mContext.startActivity(intent);
         });
 

@@ -86,9 +86,7 @@ public class ChooseDeviceActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered here and unregistered in onDestroy, so PosAllotEvent updates the selection
-        // only while this activity exists.
-        EventBus.getDefault().register(this);
+        // BaseActivity.onCreate has registered this screen with EventBus already.
         profitBiz = new ProfitBiz();
         mSelectedDevices = new ArrayList<>();
         mRangeTvMap = new HashMap<>();

@@ -93,9 +93,7 @@ public class PosRecordActivity extends BaseActivity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Registered for the whole lifetime, so events from the chooser and partner screens arrive
-        // while this screen is in the background.
-        EventBus.getDefault().register(this);
+        // BaseActivity.onCreate has registered this screen with EventBus already.
         mSelectedDeviceNoList = new ArrayList<>();
         myDeviceListLayout = (RecyclerView) findViewById(R.id.my_device_list);
         myDeviceTitle = (TextView) findViewById(R.id.my_device_title);

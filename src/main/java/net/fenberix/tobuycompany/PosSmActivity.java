@@ -185,7 +185,7 @@ public class PosSmActivity extends Activity implements View.OnClickListener, Eas
             super.dispatchMessage(msg);
             switch (msg.what){
                 case 291:
-                    String url = SystemDatas.GetService_URL("subpossm1");
+                    String url = SystemDatas.GetService_URL("addpos1");
                     //提交商户资料
                     AddPos1ParamBean addPos1ParamBean=new AddPos1ParamBean();
                     addPos1ParamBean.setCustomId(Integer.parseInt(sp.getString("id",null)));

@@ -96,6 +96,7 @@ public class CustomerAct extends BaseAct implements CustomerContract.View {
         path = store.getString("headImage", "");
         sendUrl = "/app/v1/customer";//给客服发送的url固定字段
         StompClientUtil.IsOpen();
+        StompClientUtil.ConnectStomp(this, customId, Utils.SystemDatas.getStompUrl(), "/topic/customer/" + phone);
         rv.setLayoutManager(new LinearLayoutManager(this));
         rv.setItemAnimator(new DefaultItemAnimator());
         ptr.setLastUpdateTimeRelateObject(this);
