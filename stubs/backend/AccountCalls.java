@@ -347,6 +347,27 @@ class AccountCalls {
         return ok(data);
     }
 
+    /** GetMainActivityDataBean.DataBean: the newer home page's data, with banner1 as the banners' image addresses. */
+    @SuppressWarnings("unchecked")
+    static Object home(Server.Req q) {
+        Map<String, Object> resp = (Map<String, Object>) HomeCalls.homePage(q);
+        Map<String, Object> data = (Map<String, Object>) resp.get("data");
+        List<String> banner1 = new ArrayList<>();
+        for (JsonElement e : (Iterable<JsonElement>) data.get("banner1")) {
+            banner1.add(e.getAsJsonObject().get("banner").getAsString());
+        }
+        data.put("banner1", banner1);
+        return resp;
+    }
+
+    /** AddMPOSParamBean (posCustomId, customName, customPhoneNumber, posNnstanceSn): opens the caller's MPOS for the customer. */
+    static Object addMpos(Server.Req q) {
+        q.body.addProperty("sn", trim(q.str("posNnstanceSn")));
+        q.body.addProperty("merchantName", trim(q.str("customName")));
+        q.body.addProperty("phone", trim(q.str("customPhoneNumber")));
+        return DeviceCalls.addSimple(q);
+    }
+
     /** LearnMore: the question groups of data.json "problems". */
     static Object problems(Server.Req q) {
         JsonElement p = store.data.get("problems");

@@ -270,14 +270,20 @@ class DeviceCalls {
     // ---- allies ----
 
     /** AllyParamBean (customId, key, type, px): the caller's allies, those whose name or phone holds key. */
+    private static double allySortValue(Map<String, Object> m, int px) {
+        Object v = px == 1 ? m.get("allyCount") : px == 3 ? m.get("merchantCount") : ((Map<?, ?>) m.get("currTrans")).get("totalAmount");
+        return Double.parseDouble(String.valueOf(v));
+    }
+
     static Object allies(Server.Req q) {
         Store.Account a = q.user();
         String key = AccountCalls.trim(q.str("key"));
         List<Map<String, Object>> items = new ArrayList<>();
         synchronized (store) {
             for (Store.Account ally : store.accounts.values()) {
-                if (ally.parentId != a.id || !(key.isEmpty() || ally.realName.contains(key) || ally.phone.contains(key))) {
-                    continue;
+                if (ally.parentId != a.id || !(key.isEmpty() || ally.realName.contains(key) || ally.phone.contains(key))
+                        || (q.str("type") != null && q.num("type", 1) != (ally.isRealNameAuthenticationed == 1 ? 1 : 0))) {
+                    continue; // type: 1 实名, 0 未实名
                 }
                 Map<String, Object> trans = new LinkedHashMap<>();
                 trans.put("totalAmount", OrderCalls.money(rewardSum(a.id, ally.id)));
@@ -292,6 +298,10 @@ class DeviceCalls {
                 m.put("currTrans", trans);
                 items.add(m);
             }
+        }
+        int px = q.num("px", 0); // 1 by allies, 2 by amount, 3 by merchants, high to low
+        if (px >= 1 && px <= 3) {
+            items.sort((x, y) -> Double.compare(allySortValue(y, px), allySortValue(x, px)));
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("name", a.realName);

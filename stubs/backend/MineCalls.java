@@ -25,7 +25,6 @@ class MineCalls {
         route("address/defaultaddress", MineCalls::defaultAddress);
         route("address/deleltAddress", MineCalls::deleteAddress);
         route("notifyRecord/getMessageList", MineCalls::messages);
-        route("area/test", MineCalls::areas);
         route("uploadHeadImg", MineCalls::uploadHead);
         route("custom/authPwd", MineCalls::authPwd);
         route("custom/phoneCode", MineCalls::phoneCode);
@@ -238,13 +237,6 @@ class MineCalls {
         ad.put("city", names.size() > 1 ? names.get(1) : "");
         ad.put("district", names.size() > 2 ? names.get(2) : "");
         return null;
-    }
-
-    /** Bean.AddressBean: the province / city / district tree of data.json's areas as data.k. */
-    static Object areas(Server.Req q) {
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("k", Server.store.data.get("areas"));
-        return ok(data);
     }
 
     /** body: customId, headimgData ("data:image/png;base64,..."); the image is kept as that data URL. */

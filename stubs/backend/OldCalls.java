@@ -28,7 +28,8 @@ class OldCalls {
         route("myEarnings/history", AccountCalls::incomeHistory);
         route("myEarnings/earnings", AccountCalls::earnings);
         route("custom/qrCode", AccountCalls::invitation);
-        route("bannerinfo/list", HomeCalls::homePage);
+        route("bannerinfo/list", AccountCalls::home);
+        route("merchant/addMPOS", AccountCalls::addMpos);
         route("problems/v2", AccountCalls::problems);
         Store.Account demo = Server.store.byPhone(Store.DEMO_PHONE);
         if (demo.earnings.isEmpty()) {
@@ -142,7 +143,7 @@ class OldCalls {
 
     /**
      * query customId, type ("2" traditional POS, else MPOS): POSSelectBean items, the devices the caller holds
-     * (flowStatus 0) and those it pushed on to a partner (flowStatus 1, flowCustomId the holder).
+     * (flowStatus 0, or 2 while asked back) and those it pushed on to a partner (flowStatus 1, flowCustomId the holder).
      * isPassed: "" not opened, "2" in review, "3" refused, "4" opened, "5" activated.
      */
     static Object myPos(Server.Req q) {
@@ -167,7 +168,7 @@ class OldCalls {
                 m.put("customName", d.get("merchantName"));
                 m.put("customPhoneNumber", d.get("merchantPhone"));
                 if (owner == a.id) {
-                    m.put("flowStatus", 0);
+                    m.put("flowStatus", PosControlCalls.pending(String.valueOf(d.get("sn"))) ? 2 : 0);
                 } else {
                     Store.Account to = store.accounts.get(owner);
                     m.put("flowStatus", 1);

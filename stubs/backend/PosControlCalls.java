@@ -372,7 +372,7 @@ class PosControlCalls {
     /** body: fromId, toId, snList, backAmount. */
     static Object flow(Server.Req q) {
         push(q.user(), store.accounts.get(q.num("toId", 0)), strings(q.body.get("snList")), q.str("backAmount"));
-        return ok(null);
+        return ok(true); // the older POS records screen takes only an answer with data for done
     }
 
     /** body: fromId, toName, toPhone, snList, backAmount: the partner is named by name and phone. */

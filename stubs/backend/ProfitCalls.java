@@ -242,15 +242,18 @@ class ProfitCalls {
         return ok(data);
     }
 
-    /** end_date: a day (yyyy-MM-dd): that month's figures up to the day's end, by 推广 (own) and 拓展 (allies'). */
+    /** end_date: a day (yyyy-MM-dd): the figures of its month, by 推广 (own) and 拓展 (allies'). */
     static Object performDetail(Server.Req q) throws Exception {
         Store.Account a = q.user();
         String date = AccountCalls.trim(q.str("end_date"));
         if (!date.matches("\\d{4}-\\d{2}-\\d{2}")) {
             return fail("请选择日期");
         }
-        long to = new SimpleDateFormat("yyyy-MM-dd").parse(date).getTime() + DAY;
         long from = new SimpleDateFormat("yyyy-MM").parse(date.substring(0, 7)).getTime();
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(from);
+        c.add(Calendar.MONTH, 1);
+        long to = c.getTimeInMillis();
         Map<String, Object> partners = new LinkedHashMap<>(), merchants = new LinkedHashMap<>(), amounts = new LinkedHashMap<>(), income = new LinkedHashMap<>();
         for (String kind : new String[]{"promotion", "expand"}) {
             int total = 0, real = 0;

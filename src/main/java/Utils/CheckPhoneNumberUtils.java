@@ -38,10 +38,14 @@ public class CheckPhoneNumberUtils {
     }
 
     /** 同步 GET, 返回内容; 失败返回 null. 不要在主线程调用 */
-    /** The express look-up services' host: the setting tobuy.express, else the server's express/ calls. */
-    static String expressUrl(String path) {
+    /**
+     * The express look-up services' host: the setting tobuy.express, else the server's express/ calls; the
+     * query's non-ASCII text percent-encoded, as Android's HTTP stack sends it.
+     */
+    static String expressUrl(String path) throws Exception {
         String host = System.getProperty("tobuy.express", SystemDatas.getBaseUrl() + "express");
-        return path.replaceFirst("^https?://(www\\.kuaidi100\\.com|v\\.juhe\\.cn)", host);
+        URL url = new URL(path.replaceFirst("^https?://(www\\.kuaidi100\\.com|v\\.juhe\\.cn)", host));
+        return new java.net.URI(url.getProtocol(), url.getAuthority(), url.getPath(), url.getQuery(), null).toASCIIString();
     }
 
     public static String getHtml(String path) throws Exception {

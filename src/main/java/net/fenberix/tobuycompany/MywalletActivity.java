@@ -63,6 +63,8 @@ public class MywalletActivity extends Activity implements View.OnClickListener {
         // Opened here because onResume reads the stored "id" from these prefs, and onCreate always
         // runs before the first onResume.
         sp = this.getSharedPreferences("ToBuy", MODE_PRIVATE);
+        mywallet_txt1 = findViewById(R.id.mywallet_txt1);
+        mywallet_txt2 = findViewById(R.id.mywallet_txt2);
     }
 
     @Override

@@ -324,25 +324,25 @@ public class UnRealNameFra extends LazyFragment implements PartnerContract.View 
         defaultSort.setOnClickListener( v -> {
             this.allyTxt.setText("默认排序");
             mSortType = 0;
-            presenter.getPartnerList(true, Integer.parseInt(sp.getString("id", "0")), 1,mSortType,mSearchKey);
+            presenter.getPartnerList(true, Integer.parseInt(sp.getString("id", "0")), 0,mSortType,mSearchKey);
             pp.dismiss();
         });
         allyNumberSort.setOnClickListener( v -> {
             this.allyTxt.setText("合伙人规模从高到低");
             mSortType = 1;
-            presenter.getPartnerList(true, Integer.parseInt(sp.getString("id", "0")), 1,mSortType,mSearchKey);
+            presenter.getPartnerList(true, Integer.parseInt(sp.getString("id", "0")), 0,mSortType,mSearchKey);
             pp.dismiss();
         });
         monthAmountSort.setOnClickListener( v -> {
             this.allyTxt.setText("本月交易额从高到低");
             mSortType = 2;
-            presenter.getPartnerList(true, Integer.parseInt(sp.getString("id", "0")), 1,mSortType,mSearchKey);
+            presenter.getPartnerList(true, Integer.parseInt(sp.getString("id", "0")), 0,mSortType,mSearchKey);
             pp.dismiss();
         });
         monthActivateSort.setOnClickListener( v -> {
             this.allyTxt.setText("本月合伙人激活商户从多到少");
             mSortType = 3;
-            presenter.getPartnerList(true, Integer.parseInt(sp.getString("id", "0")), 1,mSortType,mSearchKey);
+            presenter.getPartnerList(true, Integer.parseInt(sp.getString("id", "0")), 0,mSortType,mSearchKey);
             pp.dismiss();
         });
         // Runs on every dismissal, whether by a choice or an outside tap, so the header always
