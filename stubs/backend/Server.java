@@ -35,6 +35,7 @@ public class Server {
     public static void main(String[] args) throws IOException {
         int port = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("backend: listening on http://127.0.0.1:" + port + "/api/ (set -Dtobuy.server=http://127.0.0.1:" + port + "/api/)");
+        System.out.println("backend: chat on " + System.getProperty("tobuy.stomp") + " (set -Dtobuy.stomp to it)");
     }
 
     /** Starts the server with fresh data on 127.0.0.1 and returns the bound port. */
