@@ -368,6 +368,18 @@ class AccountCalls {
         return DeviceCalls.addSimple(q);
     }
 
+    /** The OCR access token (query grant_type, client_id, client_secret), answered in the OAuth shape, not wrapped. */
+    static Object ocrToken(Server.Req q) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        if (!"client_credentials".equals(q.str("grant_type")) || empty(q.str("client_id")) || empty(q.str("client_secret"))) {
+            m.put("error", "invalid_client");
+            return m;
+        }
+        m.put("access_token", store.newToken(store.byPhone(Store.DEMO_PHONE)));
+        m.put("expires_in", 2592000);
+        return m;
+    }
+
     /** LearnMore: the question groups of data.json "problems". */
     static Object problems(Server.Req q) {
         JsonElement p = store.data.get("problems");

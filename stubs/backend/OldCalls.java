@@ -30,6 +30,7 @@ class OldCalls {
         route("custom/qrCode", AccountCalls::invitation);
         route("bannerinfo/list", AccountCalls::home);
         route("merchant/addMPOS", AccountCalls::addMpos);
+        route("oauth/2.0/token", AccountCalls::ocrToken);
         route("problems/v2", AccountCalls::problems);
         Store.Account demo = Server.store.byPhone(Store.DEMO_PHONE);
         if (demo.earnings.isEmpty()) {

@@ -496,7 +496,7 @@ public class AddCardActivity extends BaseActivity implements View.OnClickListene
          */
         public String getAuth(String ak, String sk) {
             // 获取token地址
-            String authHost = "https://aip.baidubce.com/oauth/2.0/token?";
+            String authHost = System.getProperty("tobuy.ocr.token", "https://aip.baidubce.com/oauth/2.0/token?");
             String getAccessTokenUrl = authHost
                     // 1. grant_type为固定参数
                     + "grant_type=client_credentials"
