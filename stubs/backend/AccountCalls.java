@@ -375,7 +375,7 @@ class AccountCalls {
             m.put("error", "invalid_client");
             return m;
         }
-        m.put("access_token", store.newToken(store.byPhone(Store.DEMO_PHONE)));
+        m.put("access_token", java.util.UUID.randomUUID().toString().replace("-", ""));
         m.put("expires_in", 2592000);
         return m;
     }
