@@ -31,6 +31,11 @@ public class Server {
     private static ExecutorService pool;
     private static final List<Route> routes = new ArrayList<>();
     static Store store;
+    /** This server's address; data.json's "${server}" stands for it. */
+    static String base;
+    /** The placeholder picture that every image address of data.json gets: a plain grey square. */
+    private static final byte[] PICTURE = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAABAAAAAQCAIAAACQkWg2AAAAFElEQVR4nGOYRyJgGNUwqmH4agAA/YvaEKp03T8AAAAASUVORK5CYII=");
 
     public static void main(String[] args) throws IOException {
         int port = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
@@ -41,6 +46,8 @@ public class Server {
     /** Starts the server with fresh data on 127.0.0.1 and returns the bound port. */
     public static synchronized int start(int port) throws IOException {
         stop();
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         store = new Store();
         routes.clear();
         AccountCalls.routes();
@@ -51,8 +58,8 @@ public class Server {
         DeviceCalls.routes();
         OrderCalls.routes();
         OldCalls.routes();
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/api/", Server::handle);
+        http.createContext("/files/", Server::file);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend");
             t.setDaemon(true);
@@ -164,6 +171,18 @@ public class Server {
         m.put("msg", msg);
         m.put("data", null);
         return m;
+    }
+
+    /** The pictures and web pages that data.json links to: a placeholder picture, or a page naming itself. */
+    private static void file(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        boolean picture = path.endsWith(".png") || path.endsWith(".jpg");
+        byte[] out = picture ? PICTURE : ("<html><body>" + path + "</body></html>").getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", picture ? "image/png" : "text/html;charset=UTF-8");
+        ex.sendResponseHeaders(200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
     }
 
     private static void handle(HttpExchange ex) throws IOException {

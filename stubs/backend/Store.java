@@ -185,9 +185,15 @@ class Store {
         throw new IllegalStateException("backend: data.json not found");
     }
 
+    /** Reads data.json, putting this server's address where it says "${server}". */
     private static JsonObject parse(Reader r) throws Exception {
+        StringBuilder text = new StringBuilder();
         try (Reader reader = r) {
-            return new JsonParser().parse(reader).getAsJsonObject();
+            char[] buf = new char[8192];
+            for (int n; (n = reader.read(buf)) > 0; ) {
+                text.append(buf, 0, n);
+            }
         }
+        return new JsonParser().parse(text.toString().replace("${server}", Server.base)).getAsJsonObject();
     }
 }

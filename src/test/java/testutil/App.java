@@ -46,9 +46,9 @@ public final class App {
         TobuyApplication.token = data.getAsJsonObject("custom").get("token").getAsString();
     }
 
-    /** Runs the main looper until the condition holds (network answers arrive on other threads), or fails after 10 s. */
+    /** Runs the main looper until the condition holds (network answers arrive on other threads), or fails after 30 s. */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;

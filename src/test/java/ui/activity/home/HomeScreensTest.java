@@ -127,7 +127,7 @@ public class HomeScreensTest {
         assertEquals(2, rv.getAdapter().getItemCount());
         texts(rv);
         rv.getChildAt(1).performClick();
-        assertEquals("https://www.example.com/act/12", next(act, WebviewActivity.class).getStringExtra("url"));
+        assertEquals(System.getProperty("tobuy.server").replace("api/", "files/act/12"), next(act, WebviewActivity.class).getStringExtra("url"));
     }
 
     @Test

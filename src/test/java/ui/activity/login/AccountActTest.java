@@ -1,0 +1,183 @@
+package ui.activity.login;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import net.fenberix.tobuycompany.R;
+import net.fenberix.tobuycompany.TobuyApplication;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import testutil.App;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Registering and resetting a forgotten password, each opened from LoginAct's links, then logging in. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountActTest {
+    private static final ByteArrayOutputStream log = new ByteArrayOutputStream();
+    private static PrintStream out;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        out = System.out;
+        System.setOut(new PrintStream(new java.io.OutputStream() {
+            @Override
+            public void write(int b) {
+                out.write(b);
+                synchronized (log) {
+                    log.write(b);
+                }
+            }
+        }, true));
+        App.startServer();
+    }
+
+    @AfterClass
+    public static void restore() {
+        System.setOut(out);
+    }
+
+    @Before
+    public void loggedOut() {
+        TobuyApplication.token = null;
+    }
+
+    /** The SMS code that the server logged for the phone last. */
+    private static String smsCode(String phone) {
+        String text;
+        synchronized (log) {
+            text = new String(log.toByteArray(), StandardCharsets.UTF_8);
+        }
+        Matcher m = Pattern.compile("SMS code for " + phone + " \\(\\w+\\): (\\d{6})").matcher(text);
+        String code = null;
+        while (m.find()) code = m.group(1);
+        assertNotNull("no code logged for " + phone, code);
+        return code;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T openFromLogin(int link, Class<T> type) {
+        LoginAct login = Robolectric.setupActivity(LoginAct.class);
+        login.findViewById(link).performClick();
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** The screens keep the first click per 500 ms of each button, so clicks are spaced out. */
+    private static void click(Activity act, int id) {
+        try {
+            Thread.sleep(520);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+        act.findViewById(id).performClick();
+    }
+
+    private static void type(Activity act, int id, String text) {
+        ((EditText) act.findViewById(id)).setText(text);
+    }
+
+    private static void toast(String text) {
+        App.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static void logsIn(String phone, String password) {
+        LoginAct login = Robolectric.setupActivity(LoginAct.class);
+        type(login, R.id.edit_login_account, phone);
+        type(login, R.id.edit_login_password, password);
+        click(login, R.id.but_dologin);
+        App.waitFor(() -> TobuyApplication.token != null);
+    }
+
+    private static RegisterAct fillRegister(String phone) {
+        RegisterAct act = openFromLogin(R.id.txt_register_account, RegisterAct.class);
+        type(act, R.id.edit_register_name, "张三");
+        type(act, R.id.edit_register_phone, phone);
+        click(act, R.id.register_txt_getphonecode);
+        toast("获取验证码成功");
+        type(act, R.id.edit_register_passwrod, "abc123");
+        type(act, R.id.edit_register_inputpasswordagain, "abc123");
+        ((CheckBox) act.findViewById(R.id.register_checkbox)).setChecked(true);
+        return act;
+    }
+
+    @Test
+    public void registerThenLogInWithTheNewAccount() {
+        RegisterAct act = fillRegister("13900000001");
+        assertFalse(act.findViewById(R.id.register_txt_getphonecode).isEnabled());
+        type(act, R.id.edit_register_verificationcode, smsCode("13900000001"));
+        click(act, R.id.but_regitser);
+        toast("注册成功");
+        App.waitFor(act::isFinishing);
+        logsIn("13900000001", "abc123");
+    }
+
+    @Test
+    public void registerChecksTheCodeAndThePhoneAndRefusesAKnownPhone() {
+        RegisterAct act = fillRegister("13900000002");
+        type(act, R.id.edit_register_verificationcode, "000000".equals(smsCode("13900000002")) ? "111111" : "000000");
+        click(act, R.id.but_regitser);
+        toast("验证码不正确");
+        type(act, R.id.edit_register_verificationcode, smsCode("13900000002"));
+        type(act, R.id.edit_register_phone, "13900000003");
+        click(act, R.id.but_regitser);
+        toast("手机号与获取验证码手机号不一致");
+        type(act, R.id.edit_register_phone, "13800000000");
+        click(act, R.id.register_txt_getphonecode);
+        toast("该手机号已注册");
+        assertFalse(act.isFinishing());
+    }
+
+    @Test
+    public void resetForgottenPasswordThenLogInWithIt() {
+        ForgetPwdAct act = openFromLogin(R.id.txt_forget_password, ForgetPwdAct.class);
+        type(act, R.id.edit_forgetpass_phonenum, "13800000000");
+        click(act, R.id.forgetpass_txt);
+        toast("获取验证码成功");
+        type(act, R.id.edit_forgetpass_verificationcode, smsCode("13800000000"));
+        click(act, R.id.but_next);
+        App.waitFor(() -> act.findViewById(R.id.forgetpass_linear2).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, act.findViewById(R.id.forgetpass_linear1).getVisibility());
+        type(act, R.id.edit_forgetpass_newpass, "new888");
+        type(act, R.id.edit_forgetpass_confimpass, "new889");
+        click(act, R.id.but_confim);
+        toast("两次填写的密码不一致");
+        type(act, R.id.edit_forgetpass_confimpass, "new888");
+        click(act, R.id.but_confim);
+        toast("重置密码成功");
+        assertTrue(act.isFinishing());
+        logsIn("13800000000", "new888");
+    }
+
+    @Test
+    public void forgetRefusesAnUnknownPhoneAndAnEmptyOne() {
+        ForgetPwdAct act = openFromLogin(R.id.txt_forget_password, ForgetPwdAct.class);
+        click(act, R.id.forgetpass_txt);
+        toast("请填写手机号码");
+        type(act, R.id.edit_forgetpass_phonenum, "13900000009");
+        click(act, R.id.forgetpass_txt);
+        toast("该手机号未注册");
+    }
+}
