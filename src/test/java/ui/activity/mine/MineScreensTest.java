@@ -3,6 +3,7 @@ package ui.activity.mine;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,12 +18,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.Map;
 
+import Utils.FileUtil;
+import Utils.UpdateService;
 import backend.Server;
+import com.google.gson.JsonObject;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -407,6 +412,31 @@ public class MineScreensTest {
         App.waitFor(() -> true);
         tap(act.findViewById(R.id.profit_check));
         toast("您暂时没有提现记录");
+    }
+
+    @Test
+    public void checkUpdateSaysLatestThenDownloadsANewerVersion() throws Exception {
+        SettingAct act = Robolectric.setupActivity(SettingAct.class);
+        tap(act.findViewById(R.id.setting_update));
+        toast("已是最新版本");
+        Field f = Server.class.getDeclaredField("store");
+        f.setAccessible(true);
+        Object store = f.get(null);
+        Field data = store.getClass().getDeclaredField("data");
+        data.setAccessible(true);
+        ((JsonObject) data.get(store)).getAsJsonObject("appVersion").addProperty("versionCode", 2);
+        tap(act.findViewById(R.id.setting_update));
+        Intent[] it = new Intent[1];
+        App.waitFor(() -> (it[0] = shadowOf(act.getApplication()).getNextStartedService()) != null);
+        assertEquals(UpdateService.class.getName(), it[0].getComponent().getClassName());
+        String url = System.getProperty("tobuy.server").replace("/api/", "/files/tobuy.apk");
+        assertEquals(url, it[0].getStringExtra("Key_Down_Url"));
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // Robolectric's default: no SD card
+        Robolectric.buildService(UpdateService.class, it[0]).create().startCommand(0, 1);
+        Intent[] install = new Intent[1];
+        App.waitFor(() -> (install[0] = shadowOf(act.getApplication()).getNextStartedActivity()) != null);
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        assertTrue(FileUtil.updateFile.length() > 0);
     }
 
     /** Lays a list out (Robolectric lays out only on a layout pass) and answers true. */
