@@ -35,7 +35,8 @@ class Store {
         String realName;
         String customCode;
         String headImage = "";
-        int isSubmitRealNameAuthenticationed = 1;
+        // 4: the real-name check passed (as MyFragment and CheckPhoneNumberUtils read it)
+        int isSubmitRealNameAuthenticationed = 4;
         int isRealNameAuthenticationed = 1;
         /** The partner who brought this one in (0 = none): its allies are the accounts with its id here. */
         int parentId;

@@ -440,7 +440,7 @@ public class OldAccountTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyFragment()).commitNow();
         App.waitFor(() -> text(host, R.id.fragment1_ally_name).equals("演示用户"));
         assertEquals("  138****0000  ", text(host, R.id.fragment_my_txt));
-        assertEquals("未实名", text(host, R.id.fragment_my_issm));
+        assertEquals("已实名", text(host, R.id.fragment_my_issm));
         host.findViewById(R.id.fragment_my_relative_address).performClick();
         toast("请先进行实名认证");
         assertEquals(SmActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
