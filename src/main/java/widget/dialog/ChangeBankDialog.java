@@ -11,12 +11,19 @@ import android.widget.LinearLayout;
  */
 public class ChangeBankDialog extends MyDialog {
 
+    private final String title;
     private final String msg;
     private final DialogCallback callback;
 
     public ChangeBankDialog(Context context, String msg, DialogCallback callback) {
+        this(context, "提交成功", msg, "返现金额修改已提交，等待对方处理", callback);
+    }
+
+    /** A result with its title, and the message shown when msg is empty. */
+    protected ChangeBankDialog(Context context, String title, String msg, String defaultMsg, DialogCallback callback) {
         super(context);
-        this.msg = msg == null || msg.length() == 0 ? "返现金额修改已提交，等待对方处理" : msg;
+        this.title = title;
+        this.msg = msg == null || msg.length() == 0 ? defaultMsg : msg;
         this.callback = callback;
     }
 
@@ -24,7 +31,7 @@ public class ChangeBankDialog extends MyDialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LinearLayout card = createCard();
-        addText(card, "提交成功", 18, Color.BLACK);
+        addText(card, title, 18, Color.BLACK);
         addText(card, msg, 14, Color.parseColor("#666666"));
         addButtons(card, null, "知道了", null, new View.OnClickListener() {
             @Override
