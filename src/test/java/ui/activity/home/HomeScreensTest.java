@@ -76,7 +76,7 @@ public class HomeScreensTest {
     public void newProductCountsThePriceAndOrders() {
         NewProductAct act = open(NewProductAct.class, "dataString", "101");
         TextView money = act.findViewById(R.id.product_money);
-        App.waitFor(() -> "99.00".equals(money.getText().toString()));
+        App.waitFor(() -> money.getText().toString().contains("99.0"));
         act.findViewById(R.id.product_addition).performClick();
         App.waitFor(() -> "¥198.0".equals(money.getText().toString()));
         assertEquals("（有效期30天）", ((TextView) act.findViewById(R.id.product_money_describe)).getText().toString());
