@@ -66,6 +66,14 @@ public class HomeTest {
         return sb.toString();
     }
 
+    /** The hot recommendations' pager as the list shows it now, measured: the pager makes its pages then, as a frame would. */
+    private static ViewPager hotPager(RecyclerView rv) {
+        ViewPager hot = ((View) rv.findViewById(R.id.more_info).getParent()).findViewById(R.id.view_pager);
+        hot.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        hot.layout(0, 0, 1080, 400);
+        return hot;
+    }
+
     private NewHomeFragment openHome(MainActivity act) {
         App.waitFor(() -> act.getSupportFragmentManager().findFragmentByTag(MainActivity.HOME) != null);
         NewHomeFragment home = (NewHomeFragment) act.getSupportFragmentManager().findFragmentByTag(MainActivity.HOME);
@@ -131,8 +139,8 @@ public class HomeTest {
         clickText(rv, "活动专区");
         assertEquals(AreaAct.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
 
-        ViewPager hot = ((View) rv.findViewById(R.id.more_info).getParent()).findViewById(R.id.view_pager);
-        App.waitFor(() -> texts(rv) != null && hot.getChildCount() > 0);
+        App.waitFor(() -> hotPager(rv).getChildCount() > 0);
+        ViewPager hot = hotPager(rv);
         hot.getChildAt(0).performClick();
         Intent cards = shadowOf(act).getNextStartedActivity();
         assertEquals(CreditCardsAct.class.getName(), cards.getComponent().getClassName());

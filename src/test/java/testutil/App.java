@@ -51,7 +51,11 @@ public final class App {
         long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
+            try {
+                if (condition.getAsBoolean()) return;
+            } catch (RuntimeException notYet) {
+                // a view that the answer fills in is not there yet
+            }
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
