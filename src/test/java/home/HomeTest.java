@@ -66,8 +66,10 @@ public class HomeTest {
         return sb.toString();
     }
 
-    /** The hot recommendations' pager as the list shows it now, measured: the pager makes its pages then, as a frame would. */
+    /** The hot recommendations' pager as the list shows it now, list and pager measured and laid out as a frame would (the pager makes its pages then). */
     private static ViewPager hotPager(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
         ViewPager hot = ((View) rv.findViewById(R.id.more_info).getParent()).findViewById(R.id.view_pager);
         hot.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         hot.layout(0, 0, 1080, 400);
