@@ -187,9 +187,11 @@ public class OrderActTest {
         row.findViewById(R.id.listvieworder_txt7).performClick();
         App.waitFor(() -> "确认收货成功".equals(ShadowToast.getTextOfLatestToast()) && receive.getAdapter().getItemCount() == 0);
 
-        ((android.support.v4.view.ViewPager) act.findViewById(R.id.my_vp)).setCurrentItem(3);
+        // the completed tab beside it reloads on the receipt, before a user's swipe reaches it
         RecyclerView done = list(act, 3);
         App.waitFor(() -> done.getAdapter() != null && done.getAdapter().getItemCount() == 2);
+        ((android.support.v4.view.ViewPager) act.findViewById(R.id.my_vp)).setCurrentItem(3);
+        App.waitFor(() -> done.getAdapter().getItemCount() == 2);
         View first = row(done, 0);
         assertEquals("拓购大POS机", ((TextView) first.findViewById(R.id.listvieworder_txt2)).getText().toString());
         assertEquals(View.VISIBLE, first.findViewById(R.id.listvieworder_txt7).getVisibility());
