@@ -40,7 +40,6 @@ class MineCalls {
         route("getMoney/applyMoneyNew", MineCalls::withdraw);
         route("getMoney/record", MineCalls::records);
         route("complaint/addComplaint", MineCalls::complaint);
-        route("AppVersion/getLatestVersion", q -> ok(Server.store.data.get("appVersion")));
         wallets = new HashMap<>();
         complaints = new ArrayList<>();
         seedDemo();

@@ -340,10 +340,6 @@ public class HelloWordModel {
         return service.handleWorkOrder(input);
     }
 
-    public Call<Updateapp> updateapp(String url, UpdateVersion param) {
-        return service.updateapp(url, param);
-    }
-
     public Call<AddPos1Bean> submitPossm1(String url, AddPos1ParamBean param) {
         return extraService.submitPossm1(url, param);
     }

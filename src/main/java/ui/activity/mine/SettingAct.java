@@ -1,15 +1,7 @@
 package ui.activity.mine;
 
-import Bean.UpdateVersion;
-import Bean.Updateapp;
-
-import Utils.HelloWordModel;
 import Utils.SharedPrefStore;
-import Utils.SystemDatas;
-import Utils.UpdateService;
 
-import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.widget.TextView;
@@ -37,10 +29,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
-
 import ui.activity.login.LoginAct;
 
 import util.AlertUtils;
@@ -59,8 +47,6 @@ public class SettingAct extends BaseAct {
     TextView payPassword;
     @BindView(R.id.setting_change_phone)
     TextView changePhone;
-    @BindView(R.id.setting_update)
-    TextView update;
 
     @Override
     protected void setRoot() {
@@ -87,40 +73,6 @@ public class SettingAct extends BaseAct {
                 showMsg("未实名认证的用户无法更换手机号码");
             }else{
                 startAct(ChangePhoneAct.class,null);
-            }
-        });
-        RxView.clicks(update).compose(this.bindToLifecycle()).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(aVoid -> checkUpdate());
-    }
-
-    /** Asks the server for the latest version; a newer one is downloaded by UpdateService. */
-    private void checkUpdate() {
-        int versionCode;
-        try {
-            versionCode = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
-        } catch (PackageManager.NameNotFoundException e) {
-            return;
-        }
-        UpdateVersion param = new UpdateVersion();
-        param.setVersionCode(versionCode);
-        HelloWordModel.getInstance(this).updateapp(SystemDatas.GetService_URL("updateapp"), param).enqueue(new Callback<Updateapp>() {
-            @Override
-            public void onResponse(Call<Updateapp> call, Response<Updateapp> response) {
-                Updateapp.DataBean latest = response.body() == null ? null : response.body().getData();
-                if (latest == null) {
-                    showMsg("检查更新失败");
-                } else if (latest.getVersionCode() > versionCode) {
-                    Intent intent = new Intent(SettingAct.this, UpdateService.class);
-                    intent.putExtra("Key_App_Name", getString(R.string.app_name));
-                    intent.putExtra("Key_Down_Url", latest.getUrl());
-                    startService(intent);
-                } else {
-                    showMsg("已是最新版本");
-                }
-            }
-
-            @Override
-            public void onFailure(Call<Updateapp> call, Throwable t) {
-                showMsg("检查更新失败");
             }
         });
     }

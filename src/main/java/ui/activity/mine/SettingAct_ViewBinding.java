@@ -27,7 +27,6 @@ public class SettingAct_ViewBinding implements Unbinder {
     target.loginOut = Utils_2.findRequiredViewAsType(source, R.id.setting_logout, "field 'loginOut'", TextView.class);
     target.payPassword = Utils_2.findRequiredViewAsType(source, R.id.setting_pay_password, "field 'payPassword'", TextView.class);
     target.changePhone = Utils_2.findRequiredViewAsType(source, R.id.setting_change_phone, "field 'changePhone'", TextView.class);
-    target.update = Utils_2.findRequiredViewAsType(source, R.id.setting_update, "field 'update'", TextView.class);
   }
 
   @Override
@@ -43,6 +42,5 @@ public class SettingAct_ViewBinding implements Unbinder {
     target.loginOut = null;
     target.payPassword = null;
     target.changePhone = null;
-    target.update = null;
   }
 }

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -27,7 +28,6 @@ import java.util.Map;
 import Utils.FileUtil;
 import Utils.UpdateService;
 import backend.Server;
-import com.google.gson.JsonObject;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -415,26 +415,14 @@ public class MineScreensTest {
     }
 
     @Test
-    public void checkUpdateSaysLatestThenDownloadsANewerVersion() throws Exception {
-        SettingAct act = Robolectric.setupActivity(SettingAct.class);
-        tap(act.findViewById(R.id.setting_update));
-        toast("已是最新版本");
-        Field f = Server.class.getDeclaredField("store");
-        f.setAccessible(true);
-        Object store = f.get(null);
-        Field data = store.getClass().getDeclaredField("data");
-        data.setAccessible(true);
-        ((JsonObject) data.get(store)).getAsJsonObject("appVersion").addProperty("versionCode", 2);
-        tap(act.findViewById(R.id.setting_update));
-        Intent[] it = new Intent[1];
-        App.waitFor(() -> (it[0] = shadowOf(act.getApplication()).getNextStartedService()) != null);
-        assertEquals(UpdateService.class.getName(), it[0].getComponent().getClassName());
-        String url = System.getProperty("tobuy.server").replace("/api/", "/files/tobuy.apk");
-        assertEquals(url, it[0].getStringExtra("Key_Down_Url"));
+    public void updateServiceStartedByIntentDownloadsTheApp() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UpdateService.class);
+        intent.putExtra("Key_App_Name", "兔买");
+        intent.putExtra("Key_Down_Url", System.getProperty("tobuy.server").replace("/api/", "/files/tobuy.apk"));
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // Robolectric's default: no SD card
-        Robolectric.buildService(UpdateService.class, it[0]).create().startCommand(0, 1);
+        Robolectric.buildService(UpdateService.class, intent).create().startCommand(0, 1);
         Intent[] install = new Intent[1];
-        App.waitFor(() -> (install[0] = shadowOf(act.getApplication()).getNextStartedActivity()) != null);
+        App.waitFor(() -> (install[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals("application/vnd.android.package-archive", install[0].getType());
         assertTrue(FileUtil.updateFile.length() > 0);
     }
