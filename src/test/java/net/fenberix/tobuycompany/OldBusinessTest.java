@@ -2,6 +2,7 @@ package net.fenberix.tobuycompany;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -73,6 +75,13 @@ public class OldBusinessTest {
     /** The view of row i of a list or grid, as its adapter makes it. */
     private static View row(AdapterView<?> list, int i) {
         return ((ListAdapter) list.getAdapter()).getView(i, null, list);
+    }
+
+    /** Taps a view as a user would: it shows, with a size. */
+    private static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        v.performClick();
     }
 
     private static int count(AdapterView<?> list) {
@@ -137,6 +146,25 @@ public class OldBusinessTest {
         assertEquals(unpaid + 1, orders("1", "1"));
     }
 
+    @Test
+    public void orderCountStepsAndAlliesSortByTheOptionTapped() {
+        ConfimOrderActivity c = open(ConfimOrderActivity.class, "id", "101", "price", "99.0", "sellName", "电签版T1");
+        View root = c.getWindow().getDecorView();
+        assertEquals("1", text(root, R.id.confimorder_txt4));
+        tap(c.findViewById(R.id.confimorder_txt3));
+        assertEquals("已达最低数量!", ShadowToast.getTextOfLatestToast());
+        tap(c.findViewById(R.id.confimorder_txt5));
+        assertEquals("2", text(root, R.id.confimorder_txt4));
+        assertEquals("¥198.0", text(root, R.id.confimorder_txt6));
+
+        View v = host(new AllyFragment());
+        App.waitFor(() -> v.findViewById(R.id.fragment1_ally_linear) != null);
+        tap(v.findViewById(R.id.fragment1_ally_linear));
+        App.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_txt2));
+        assertEquals("盟友规模从高到低", text(v, R.id.fragment_ally_txt));
+    }
+
     private static <F extends Fragment> F fragment(FragmentActivity a, Class<F> c) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
             if (c.isInstance(f)) return (F) f;
@@ -196,16 +224,18 @@ public class OldBusinessTest {
     @Test
     public void businessManagementOpensThePosRecordsWithTheDevicesHeldAndPushed() throws Exception {
         View tab = host(new Fragment1_businessmanagement());
-        tab.findViewById(R.id.businessmanagment_relat1).performClick();
+        tap(tab.findViewById(R.id.businessmanagment_relat1));
         assertEquals("1", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("type"));
         BusinessmanagementActivity b = open(BusinessmanagementActivity.class);
-        b.findViewById(R.id.t_pos_layout).performClick();
+        tap(b.findViewById(R.id.t_pos_layout));
         Intent next = shadowOf(b).getNextStartedActivity();
         assertEquals("2", next.getStringExtra("type"));
         PosRecordActivity r = open(next);
         RecyclerView mine = r.findViewById(R.id.my_device_list);
         App.waitFor(() -> mine.getAdapter() != null);
         assertTrue(mine.getAdapter().getItemCount() > 0);
+        tap(r.findViewById(R.id.my_device_head));
+        assertTrue(mine.isShown());
         assertTrue(text(r.getWindow().getDecorView(), R.id.posrecord_txt_total).contains(String.valueOf(mine.getAdapter().getItemCount())));
     }
 
