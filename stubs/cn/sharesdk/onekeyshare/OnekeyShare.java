@@ -1,11 +1,13 @@
 // Stand-in for ShareSDK's OnekeyShare (cn.sharesdk.onekeyshare), which no registry serves: the sharing service is
 // not rebuilt; show() hands the title, text and link to the system share chooser (the image is not sent) and
-// reports that outcome to the callback as completed on the "system" platform.
+// reports that outcome to the callback, on the main thread, as completed on the "system" platform.
 package cn.sharesdk.onekeyshare;
 
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
 
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
@@ -52,8 +54,10 @@ public class OnekeyShare {
         Intent chooser = Intent.createChooser(send, title);
         chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(chooser);
-        if (callback != null) {
-            callback.onComplete(new Platform("system"), Platform.ACTION_SHARE, new HashMap<String, Object>());
+        final PlatformActionListener listener = callback;
+        if (listener != null) {
+            new Handler(Looper.getMainLooper()).post(() ->
+                    listener.onComplete(new Platform("system"), Platform.ACTION_SHARE, new HashMap<String, Object>()));
         }
     }
 }

@@ -244,7 +244,7 @@ public class WebShareActivity extends BaseActivity implements View.OnClickListen
 
         // start the edit page
         oks.show(this);
-        share.setEnabled(true);
+        runOnUiThread(() -> share.setEnabled(true));
     }
 
 }

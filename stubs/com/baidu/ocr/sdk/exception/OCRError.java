@@ -1,4 +1,4 @@
-// Stand-in for the Baidu OCR SDK (com.baidu.ocr), which no registry serves: the error every OCR call answers with.
+// Stand-in for the Baidu OCR SDK (com.baidu.ocr), which no registry serves: the error an OCR call answers with.
 package com.baidu.ocr.sdk.exception;
 
 public class OCRError extends RuntimeException {
