@@ -24,7 +24,7 @@ for a in $T/aars/*.aar; do
   fi
 done
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml $RES \
+  -M src/main/AndroidManifest.xml $RES -A src/main/assets \
   -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "com.kf5.sdk${PKGS}" \
   -J $T/generated-sources/r -F $T/resources.ap_ >/dev/null

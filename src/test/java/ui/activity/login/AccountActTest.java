@@ -151,6 +151,16 @@ public class AccountActTest {
     }
 
     @Test
+    public void registerOpensTheAgreementShippedWithTheApp() throws Exception {
+        RegisterAct act = openFromLogin(R.id.txt_register_account, RegisterAct.class);
+        click(act, R.id.txt_register_word);
+        String url = shadowOf(act).getNextStartedActivity().getStringExtra("url");
+        try (java.io.InputStream in = act.getAssets().open(url.replace("file:///android_asset/", ""))) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("注册协议"));
+        }
+    }
+
+    @Test
     public void resetForgottenPasswordThenLogInWithIt() {
         ForgetPwdAct act = openFromLogin(R.id.txt_forget_password, ForgetPwdAct.class);
         type(act, R.id.edit_forgetpass_phonenum, "13800000000");

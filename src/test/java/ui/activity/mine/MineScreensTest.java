@@ -123,8 +123,17 @@ public class MineScreensTest {
         return findText(d.getWindow().getDecorView(), label);
     }
 
+    /** The view that reads the word (its text or hint) as a user finds it: shown, and laid out wider than nothing. */
+    static TextView shown(Activity act, String word) {
+        View root = act.getWindow().getDecorView();
+        laidOut(root);
+        TextView v = findText(root, word);
+        assertTrue(word, v != null && v.isShown() && v.getWidth() > 0);
+        return v;
+    }
+
     static TextView findText(View root, String label) {
-        if (root instanceof TextView && label.equals(((TextView) root).getText().toString())) {
+        if (root instanceof TextView && label.equals(((TextView) root).length() > 0 ? ((TextView) root).getText().toString() : String.valueOf(((TextView) root).getHint()))) {
             return (TextView) root;
         }
         if (root instanceof ViewGroup) {
@@ -197,7 +206,7 @@ public class MineScreensTest {
         ChangePhoneAct act = Robolectric.setupActivity(ChangePhoneAct.class);
         tap(act.findViewById(R.id.change_phone_submit));
         toast("请输入密码");
-        type(act, R.id.change_phone_pwd, "000000");
+        shown(act, "请输入密码").setText("000000");
         tap(act.findViewById(R.id.change_phone_submit));
         toast("密码错误");
         type(act, R.id.change_phone_pwd, "123456");
@@ -207,9 +216,9 @@ public class MineScreensTest {
         PhoneAct phone = Robolectric.buildActivity(PhoneAct.class, it).setup().get();
         App.waitFor(() -> true);
         type(phone, R.id.phone_phone, "13900000001");
-        tap(phone.findViewById(R.id.phone_get_code));
+        tap(shown(phone, "获取验证码"));
         toast("发送验证码成功");
-        type(phone, R.id.phone_code, smsCode("13900000001"));
+        shown(phone, "请输入验证码").setText(smsCode("13900000001"));
         tap(phone.findViewById(R.id.phone_submit));
         PhoneSuccessAct done = Robolectric.buildActivity(PhoneSuccessAct.class, started(phone, PhoneSuccessAct.class)).setup().get();
         tap(done.findViewById(R.id.pay_success_submit));
@@ -221,10 +230,10 @@ public class MineScreensTest {
     public void payPasswordIsSetWithTheSmsCode() throws Exception {
         PayPwdAct act = Robolectric.setupActivity(PayPwdAct.class);
         App.waitFor(() -> text(act, R.id.pay_pwd_phone).startsWith("138"));
-        tap(act.findViewById(R.id.pay_pwd_get_code));
+        tap(shown(act, "获取验证码"));
         toast("发送验证码成功");
         type(act, R.id.pay_pwd, "12345");
-        type(act, R.id.pay_pwd_code, smsCode("13800000000"));
+        shown(act, "请输入验证码").setText(smsCode("13800000000"));
         tap(act.findViewById(R.id.pay_pwd_submit));
         toast("请输入6位支付密码");
         type(act, R.id.pay_pwd, "112233");
