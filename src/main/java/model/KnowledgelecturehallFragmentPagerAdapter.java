@@ -1,5 +1,6 @@
 package model;
 
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -26,7 +27,12 @@ public class KnowledgelecturehallFragmentPagerAdapter extends FragmentPagerAdapt
             case 1:
                 return new Fragment2_knowledgelecturehall();
             default:
-                return new Fragment2_knowledgelecturehall();
+                // 实操: the type 3 courses.
+                Bundle b = new Bundle();
+                b.putInt("type", 3);
+                Fragment f = new Fragment2_knowledgelecturehall();
+                f.setArguments(b);
+                return f;
         }
     }
 

@@ -1,5 +1,6 @@
 package model;
 
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -19,16 +20,12 @@ public class MessageCenterFragmentPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        switch (position) {
-            case 0:
-                return new Fragment1_messagecenter();
-            case 1:
-                return new Fragment1_messagecenter();
-            case 2:
-                return new Fragment1_messagecenter();
-            default:
-                return new Fragment1_messagecenter();
-        }
+        Bundle b = new Bundle();
+        // The message type of the tab: 1 提醒, 2 公告, 3 订货, 4 实名.
+        b.putInt("type", position + 1);
+        Fragment f = new Fragment1_messagecenter();
+        f.setArguments(b);
+        return f;
     }
 
     @Override

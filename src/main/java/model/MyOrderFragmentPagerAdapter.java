@@ -1,5 +1,6 @@
 package model;
 
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -22,14 +23,23 @@ public class MyOrderFragmentPagerAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         switch (position) {
             case 0:
-                return new Fragment1_ordercenter();
+                return page(new Fragment1_ordercenter(), "1", "1");
             case 1:
-                return new Fragment1_ordercenter();
+                return page(new Fragment4_ordercenter(), "1", "2");
             case 2:
-                return new Fragment4_ordercenter();
+                return page(new Fragment4_ordercenter(), "2", "2");
             default:
-                return new Fragment4_ordercenter();
+                return page(new Fragment4_ordercenter(), "3", "2");
         }
+    }
+
+    /** The page's order query: flag ("1" not shipped, "2" shipped, "3" received) and isPay ("1" unpaid, "2" paid). */
+    private static Fragment page(Fragment f, String flag, String isPay) {
+        Bundle b = new Bundle();
+        b.putString("flag", flag);
+        b.putString("isPay", isPay);
+        f.setArguments(b);
+        return f;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package model;
 
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -19,12 +20,12 @@ public class PickupmachineFragmentPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        switch (position) {
-            case 0:
-                return new Fragment1_pickupmachine();
-            default:
-                return new Fragment1_pickupmachine();
-        }
+        Bundle b = new Bundle();
+        // The model type of the tab: 1 traditional POS, 2 MPOS.
+        b.putInt("type", position + 1);
+        Fragment f = new Fragment1_pickupmachine();
+        f.setArguments(b);
+        return f;
     }
 
     @Override

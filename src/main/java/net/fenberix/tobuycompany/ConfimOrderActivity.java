@@ -141,6 +141,7 @@ public class ConfimOrderActivity extends Activity implements View.OnClickListene
                 addOrderParamBean.setPrice(price);
                 addOrderParamBean.setAddress(address);
                 addOrderParamBean.setAddressId(addressId);
+                addOrderParamBean.setCount(buy_num + "");
                 HelloWordModel.getInstance(this).addOrder(SystemDatas.GetService_URL("addOrder"),addOrderParamBean).enqueue(new Callback<AddOrderBean>() {
                     @Override
                     public void onResponse(Call<AddOrderBean> call, Response<AddOrderBean> response) {

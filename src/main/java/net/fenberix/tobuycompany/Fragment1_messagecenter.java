@@ -56,7 +56,7 @@ public class Fragment1_messagecenter extends Fragment
         // Needs "id" stored as decimal integer text; Integer.parseInt throws when it is absent or
         // not numeric.
         bean.setCustomId(Integer.parseInt(sp.getString("id",null)));
-        bean.setType(String.valueOf(1));
+        bean.setType(String.valueOf(getArguments() == null ? 1 : getArguments().getInt("type", 1)));
         HelloWordModel.getInstance(getActivity()).getmessagecenter(SystemDatas.GetService_URL("getmessagecenter"),bean).enqueue(new Callback<MessagecenterBean>() {
             @Override
             public void onResponse(Call<MessagecenterBean> call, Response<MessagecenterBean> response) {

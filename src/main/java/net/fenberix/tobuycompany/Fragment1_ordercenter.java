@@ -55,10 +55,11 @@ public class Fragment1_ordercenter extends Fragment
 
         sp = getActivity().getSharedPreferences("ToBuy", Context.MODE_PRIVATE);
         OrderParamBean bean = new OrderParamBean();
-        bean.setFlag("1");
+        Bundle args = getArguments() == null ? new Bundle() : getArguments();
+        bean.setFlag(args.getString("flag", "1"));
         // The id goes out as the stored string, unparsed, and is null when no id is saved.
         bean.setCustomId(sp.getString("id",null));
-        bean.setIsPay("1");
+        bean.setIsPay(args.getString("isPay", "1"));
         HelloWordModel.getInstance(getActivity()).getOrder(SystemDatas.GetService_URL("getorder"),bean).enqueue(new Callback<OrderBean>() {
             @Override
             public void onResponse(Call<OrderBean> call, Response<OrderBean> response) {

@@ -56,7 +56,7 @@ public class Fragment1_pickupmachine extends Fragment
         // CloseDialog.
         dialog.show();
         MPOSParamBean bean = new MPOSParamBean();
-        bean.setType(2);
+        bean.setType(getArguments() == null ? 2 : getArguments().getInt("type", 2));
         HelloWordModel.getInstance(getActivity()).getPickupMachine(SystemDatas.GetService_URL("getpickupmachine"),bean).enqueue(new Callback<MPOSBean>() {
             @Override
             public void onResponse(Call<MPOSBean> call, Response<MPOSBean> response) {

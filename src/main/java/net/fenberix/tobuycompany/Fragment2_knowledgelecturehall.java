@@ -49,7 +49,7 @@ public class Fragment2_knowledgelecturehall extends Fragment
             parent.removeView(mRootView);
         }
         KnowledgeParamBean bean = new KnowledgeParamBean();
-        bean.setType(2);
+        bean.setType(getArguments() == null ? 2 : getArguments().getInt("type", 2));
         HelloWordModel.getInstance(getActivity()).getKnowledge(SystemDatas.GetService_URL("getKnowledge"),bean).enqueue(new Callback<KnowledgeBean>() {
             @Override
             public void onResponse(Call<KnowledgeBean> call, Response<KnowledgeBean> response) {

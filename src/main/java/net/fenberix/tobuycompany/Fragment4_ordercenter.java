@@ -55,12 +55,13 @@ public class Fragment4_ordercenter extends Fragment {
 
         sp = getActivity().getSharedPreferences("ToBuy", Context.MODE_PRIVATE);
 
-        // Flag "3" and isPay "2" go to the server unchanged. The customer id is read from the "id"
+        // The page's flag and isPay (by default "3" and "2") go to the server unchanged. The customer id is read from the "id"
         // preference and is null if it was never stored.
         OrderParamBean bean = new OrderParamBean();
-        bean.setFlag("3");
+        Bundle args = getArguments() == null ? new Bundle() : getArguments();
+        bean.setFlag(args.getString("flag", "3"));
         bean.setCustomId(sp.getString("id",null));
-        bean.setIsPay("2");
+        bean.setIsPay(args.getString("isPay", "2"));
         HelloWordModel
                 .getInstance(getActivity())
                 .getOrder(

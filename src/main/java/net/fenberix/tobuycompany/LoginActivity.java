@@ -99,6 +99,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                                         // commit() writes synchronously, so the values are saved
                                         // before MainActivity starts.
                                         editor.commit();
+                                        TobuyApplication.customId = response.body().getData().getInfo().getId() + "";
+                                        TobuyApplication.token = response.body().getData().getCustom().getToken();
                                         Intent intent = new Intent(LoginActivity.this, MainActivity.class);
                                         startActivity(intent);
                                         // Finishing here keeps Back on the main screen from

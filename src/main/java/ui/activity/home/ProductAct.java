@@ -205,9 +205,9 @@ public class ProductAct extends BaseAct implements ProductContract.View {
         intent1.putExtra("id", itemBean.getId());
         intent1.putExtra("pic", itemBean.getImgPath());
         intent1.putExtra("sellName", itemBean.getSellName());
-        intent1.putExtra("price", itemBean.getPrice());//单价
+        intent1.putExtra("price", Utils.StringUtils.getFormatPrice(itemBean.getPrice()));//单价
         intent1.putExtra("buyNumber", "1");
-        intent1.putExtra("totalPrice", itemBean.getPrice());//数量为1，总价即单价
+        intent1.putExtra("totalPrice", Utils.StringUtils.getFormatPrice(itemBean.getPrice()));//数量为1，总价即单价
         startActivity(intent1);
     }
 }

@@ -179,8 +179,7 @@ public class PresentRecordAct extends BaseAct implements PresentRecordContract.V
 
     @Override
     public void upDateUI(List<PresentRecordBean.ItemsBean> items) {
-        // itemsBeans keeps every item ever received and is never cleared in this class; setInfo
-        // filters from it.
+        itemsBeans.clear();
         itemsBeans.addAll(items);
         if (adp == null) {
             adp = new PresentRecordAdapter(this, items);

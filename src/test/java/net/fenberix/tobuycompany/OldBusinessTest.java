@@ -105,18 +105,18 @@ public class OldBusinessTest {
         AdapterView<?> grid = p.findViewById(R.id.gridview_pickpumachine1);
         App.waitFor(() -> count(grid) > 0);
         View item = row(grid, 0);
-        assertEquals("蓝牙手机POS", text(item, R.id.gridviewpickup_text2));
+        assertEquals("电签版T1", text(item, R.id.gridviewpickup_text2));
         item.findViewById(R.id.gridviewpickupmachine_linear).performClick();
         Intent next = shadowOf(p).getNextStartedActivity();
         assertEquals(ProductActivity.class.getName(), next.getComponent().getClassName());
 
         ProductActivity product = open(next);
-        App.waitFor(() -> text(product.getWindow().getDecorView(), R.id.product_text2).equals("蓝牙手机POS"));
-        assertEquals("¥59.0", text(product.getWindow().getDecorView(), R.id.product_text6));
+        App.waitFor(() -> text(product.getWindow().getDecorView(), R.id.product_text2).equals("电签版T1"));
+        assertEquals("¥99.0", text(product.getWindow().getDecorView(), R.id.product_text6));
         product.findViewById(R.id.but_product_depositadeposit).performClick();
         Intent order = shadowOf(product).getNextStartedActivity();
         assertEquals(ConfimOrderActivity.class.getName(), order.getComponent().getClassName());
-        assertEquals("201", order.getStringExtra("id"));
+        assertEquals("101", order.getStringExtra("id"));
     }
 
     @Test
@@ -152,9 +152,10 @@ public class OldBusinessTest {
         AdapterView<?> unpaid = fragment(m, Fragment1_ordercenter.class).getView().findViewById(R.id.fragmentordercenter_listview);
         App.waitFor(() -> count(unpaid) == 1);
         assertEquals("蓝牙手机POS", text(row(unpaid, 0), R.id.listvieworder_txt2));
-        ((android.support.v4.view.ViewPager) m.findViewById(R.id.viewPager_myorder)).setCurrentItem(2);
-        App.waitFor(() -> fragment(m, Fragment4_ordercenter.class) != null);
-        AdapterView<?> received = fragment(m, Fragment4_ordercenter.class).getView().findViewById(R.id.fragmentordercenter_listview);
+        ((android.support.v4.view.ViewPager) m.findViewById(R.id.viewPager_myorder)).setCurrentItem(3);
+        String tag = "android:switcher:" + R.id.viewPager_myorder + ":3";
+        App.waitFor(() -> m.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        AdapterView<?> received = m.getSupportFragmentManager().findFragmentByTag(tag).getView().findViewById(R.id.fragmentordercenter_listview);
         App.waitFor(() -> count(received) == 1);
         View item = row(received, 0);
         assertEquals("拓购电签POS机", text(item, R.id.listvieworder_txt2));
