@@ -29,6 +29,7 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import backend.Server;
 import testutil.App;
 import ui.activity.home.ProductAct;
 import ui.activity.mine.PresentRecordAct;
@@ -42,9 +43,15 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ListsAndOrdersTest {
 
+    /** Fresh server data for each test, on the port the app's Retrofit instances already point at. */
     @Before
     public void freshServer() throws Exception {
-        App.startServer();
+        String url = System.getProperty("tobuy.server");
+        if (url == null) {
+            App.startServer();
+        } else {
+            Server.start(Integer.parseInt(url.replaceAll(".*:(\\d+)/api/$", "$1")));
+        }
         App.loginDemo();
     }
 
