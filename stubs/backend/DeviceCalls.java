@@ -11,6 +11,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -201,12 +202,12 @@ class DeviceCalls {
         return ok(data);
     }
 
-    /** body: the AddPosInput of the simple application: the merchant's register link and its QR code. */
+    /** body: the AddPosInput of the simple application: the merchant's register link and its QR picture's address. */
     static Object shareImage(Server.Req q) throws Exception {
         Store.Account a = q.user();
         String url = SHARE_URL + a.customCode + "&sn=" + AccountCalls.trim(q.str("sn"));
         Map<String, Object> items = new LinkedHashMap<>();
-        items.put("organizationQrCode", qrCode(url));
+        items.put("organizationQrCode", Server.base + "files/qr.png?text=" + URLEncoder.encode(url, "UTF-8"));
         items.put("organizationUrl", url);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("items", items);
@@ -215,6 +216,11 @@ class DeviceCalls {
 
     /** A PNG data URI of the QR code of text. */
     static String qrCode(String text) throws Exception {
+        return "data:image/png;base64," + Base64.getEncoder().encodeToString(qrPng(text));
+    }
+
+    /** The QR code of text, a PNG picture (files/qr.png?text= serves it). */
+    static byte[] qrPng(String text) throws Exception {
         BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
         BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_BYTE_BINARY);
         for (int x = 0; x < m.getWidth(); x++) {
@@ -224,7 +230,7 @@ class DeviceCalls {
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);
-        return "data:image/png;base64," + Base64.getEncoder().encodeToString(out.toByteArray());
+        return out.toByteArray();
     }
 
     /** query machine (the account id), type: the account's level, one more for each ten devices activated under it. */

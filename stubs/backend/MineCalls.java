@@ -1,4 +1,4 @@
-// Replacement of the app's backend server: the "mine" calls (personal centre, phone change, pay
+// Replacement of the app's backend server: the "mine" calls (personal centre, real-name submission, phone change, pay
 // password, bank cards, wallet and withdrawals, addresses, messages, complaints), on the logged-in
 // account's data. The demo account starts with a bank card, balances and a few messages.
 package backend;
@@ -19,6 +19,7 @@ class MineCalls {
 
     static void routes() {
         route("custom/settlementIncome", MineCalls::personal);
+        route("submitIdCardInfo", MineCalls::submitIdCardInfo);
         route("address/findAddressBuCustomId", MineCalls::addresses);
         route("address/addAddress", MineCalls::addAddress);
         route("address/updateAddress", MineCalls::updateAddress);
@@ -104,6 +105,7 @@ class MineCalls {
         custom.put("realName", a.realName);
         custom.put("phoneNumber", a.phone);
         custom.put("headImage", a.headImage);
+        custom.put("idCardNo", a.idCardNo);
         custom.put("recommendationCode", a.customCode);
         Map<String, Object> card = defaultCardOf(a);
         custom.put("bank", card == null ? "" : card.get("bank"));
@@ -117,6 +119,25 @@ class MineCalls {
         data.put("readnum", unread(a));
         data.put("settlementIncomes", a.earnings);
         return ok(data);
+    }
+
+    /** AuthParamBean (name, idCardNumber, bank card, ID-card photos): kept on the account, whose real name and ID card it sets; passed at once (4, as the older screens read it: no one reviews here). */
+    static Object submitIdCardInfo(Server.Req q) {
+        Store.Account a = q.user();
+        String name = AccountCalls.trim(q.str("name"));
+        String idCard = AccountCalls.trim(q.str("idCardNumber"));
+        if (name.isEmpty() || idCard.isEmpty()) {
+            return fail("请输入所有必要信息");
+        }
+        synchronized (Server.store) {
+            for (String k : q.body.keySet()) {
+                a.idCardInfo.put(k, q.str(k));
+            }
+            a.realName = name;
+            a.idCardNo = idCard;
+            a.isSubmitRealNameAuthenticationed = 4;
+        }
+        return ok(null);
     }
 
     static Object addresses(Server.Req q) {

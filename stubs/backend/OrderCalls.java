@@ -104,15 +104,21 @@ class OrderCalls {
         double price = product.get("price").getAsDouble();
         double off = 0;
         List<Integer> ticketIds = new ArrayList<>();
+        List<Map<String, Object>> used = new ArrayList<>();
         if (q.body.has("ticketIds")) {
+            Map<Integer, Map<String, Object>> usable = usableTickets(a, modelId);
             for (JsonElement t : q.body.getAsJsonArray("ticketIds")) {
-                JsonObject ticket = usableTickets().get(t.getAsInt());
-                if (ticket == null) {
+                Map<String, Object> ticket = usable.get(t.getAsInt());
+                if (ticket == null || used.contains(ticket)) {
                     return fail("红包不可用");
                 }
-                off += ticket.get("amount").getAsDouble();
+                off += Double.parseDouble((String) ticket.get("amount"));
                 ticketIds.add(t.getAsInt());
+                used.add(ticket);
             }
+        }
+        for (Map<String, Object> t : used) {
+            t.put("used", true);
         }
         Map<String, Object> o = new LinkedHashMap<>();
         o.put("id", store.newId());
@@ -210,34 +216,43 @@ class OrderCalls {
         return ok(list);
     }
 
-    /** RedBallnumBean: the usable red packets (data.json redBalls, as tickets/list numbers them), counted by kind. */
+    /** RedBallnumBean for the model of the path: the red packets good for it (shopTickets) and the caller's usable ones (userShopTickets), counted by kind. */
     static Object tickets(Server.Req q) {
-        q.user();
+        Store.Account a = q.user();
         Map<String, Map<String, Object>> kinds = new LinkedHashMap<>();
-        for (JsonObject t : usableTickets().values()) {
-            Map<String, Object> k = kinds.computeIfAbsent(t.get("name").getAsString(), n -> new LinkedHashMap<>());
-            k.put("name", t.get("name").getAsString());
-            k.put("amount", t.get("amount").getAsString());
-            k.put("count", k.containsKey("count") ? (int) k.get("count") + 1 : 1);
+        Map<String, Map<String, Object>> mine = new LinkedHashMap<>();
+        if (store.data.has("redBalls")) {
+            for (JsonElement e : store.data.getAsJsonArray("redBalls")) {
+                JsonObject t = e.getAsJsonObject();
+                if (Server.GSON.fromJson(t.get("models"), List.class).contains(q.arg(0))) {
+                    kinds.computeIfAbsent(t.get("name").getAsString(), n -> kind(n, t.get("amount").getAsString()));
+                }
+            }
+        }
+        for (Map<String, Object> t : usableTickets(a, q.arg(0)).values()) {
+            Map<String, Object> k = mine.computeIfAbsent((String) t.get("name"), n -> kind(n, (String) t.get("amount")));
+            k.put("count", (int) k.get("count") + 1);
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("shopTickets", new ArrayList<>(kinds.values()));
-        data.put("userShopTickets", new ArrayList<>(kinds.values()));
+        data.put("userShopTickets", new ArrayList<>(mine.values()));
         return ok(data);
     }
 
-    /** Unused, unexpired red packets by their id (1-based place in data.json redBalls). */
-    static Map<Integer, JsonObject> usableTickets() {
-        Map<Integer, JsonObject> usable = new LinkedHashMap<>();
-        if (store.data.has("redBalls")) {
-            long now = System.currentTimeMillis();
-            int i = 0;
-            for (JsonElement e : store.data.getAsJsonArray("redBalls")) {
-                JsonObject t = e.getAsJsonObject();
-                i++;
-                if (!t.get("used").getAsBoolean() && now - t.get("daysAgo").getAsLong() * DAY + t.get("days").getAsLong() * DAY >= now) {
-                    usable.put(i, t);
-                }
+    private static Map<String, Object> kind(String name, String amount) {
+        Map<String, Object> k = new LinkedHashMap<>();
+        k.put("name", name);
+        k.put("amount", amount);
+        k.put("count", 0);
+        return k;
+    }
+
+    /** The account's unused, unexpired red packets good for the model, by their id. */
+    static Map<Integer, Map<String, Object>> usableTickets(Store.Account a, String modelId) {
+        Map<Integer, Map<String, Object>> usable = new LinkedHashMap<>();
+        for (Map<String, Object> t : a.tickets) {
+            if (PosControlCalls.ticketState(t) == 1 && ((List<?>) t.get("models")).contains(modelId)) {
+                usable.put((Integer) t.get("id"), t);
             }
         }
         return usable;

@@ -1,6 +1,6 @@
 // Replacement of the app's backend server: the calls of the POS control screens (the partner's devices by
 // state, pushing devices to a partner, pulling pushed devices back with the holder's consent, cashback
-// change requests, red packets). Devices live in Store.devices (shared with DeviceCalls); a device pushed on
+// change requests, the accounts' red packets). Devices live in Store.devices (shared with DeviceCalls); a device pushed on
 // keeps in "chain" the holders before, so that one pulled back returns to its former holder and amount.
 package backend;
 
@@ -56,6 +56,7 @@ class PosControlCalls {
         route("flow/reset", PosControlCalls::resetSubmit);
         route("tickets/list", PosControlCalls::tickets);
         seed();
+        seedTickets();
     }
 
     /** The partners and devices of data.json (posPartners, posDevices), and one pending request of each kind. */
@@ -611,30 +612,47 @@ class PosControlCalls {
 
     // ---- red packets ----
 
+    /** The demo account's red packets: data.json redBalls. */
+    private static void seedTickets() {
+        Store.Account demo = store.byPhone(Store.DEMO_PHONE);
+        if (demo == null || !demo.tickets.isEmpty() || !store.data.has("redBalls")) {
+            return;
+        }
+        long now = System.currentTimeMillis();
+        for (JsonElement e : store.data.getAsJsonArray("redBalls")) {
+            JsonObject t = e.getAsJsonObject();
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("id", demo.tickets.size() + 1);
+            for (String k : new String[]{"ticketNo", "name", "amount", "comment"}) {
+                r.put(k, t.get(k).getAsString());
+            }
+            long created = now - t.get("daysAgo").getAsLong() * DAY;
+            r.put("createTime", created);
+            r.put("expireTime", created + t.get("days").getAsLong() * DAY);
+            r.put("used", t.get("used").getAsBoolean());
+            r.put("models", Server.GSON.fromJson(t.get("models"), List.class));
+            demo.tickets.add(r);
+        }
+    }
+
+    /** A red packet's state: 1 unused, 2 used, 3 expired. */
+    static int ticketState(Map<String, Object> t) {
+        return (boolean) t.get("used") ? 2 : (long) t.get("expireTime") < System.currentTimeMillis() ? 3 : 1;
+    }
+
     /**
      * RedBallBean. The screens send their state as "current" (1 unused, 2 used, 3 expired), their page as "size"
-     * and the page length as "id" (MyPosControlBiz.getRedBallList's order); data.json redBalls, the same for everyone.
+     * and the page length as "id" (MyPosControlBiz.getRedBallList's order); the caller's red packets.
      */
     static Object tickets(Server.Req q) {
-        q.user();
+        Store.Account a = q.user();
         int state = q.num("current", 1);
-        long now = System.currentTimeMillis();
         List<Map<String, Object>> records = new ArrayList<>();
-        int i = 0;
-        for (JsonElement e : store.data.has("redBalls") ? store.data.getAsJsonArray("redBalls") : new com.google.gson.JsonArray()) {
-            JsonObject t = e.getAsJsonObject();
-            long created = now - t.get("daysAgo").getAsLong() * DAY;
-            long expires = created + t.get("days").getAsLong() * DAY;
-            int s = t.get("used").getAsBoolean() ? 2 : expires < now ? 3 : 1;
-            i++;
-            if (s == state) {
-                Map<String, Object> r = new LinkedHashMap<>();
-                r.put("id", i);
-                for (String k : new String[]{"ticketNo", "name", "amount", "comment"}) {
-                    r.put(k, t.get(k).getAsString());
-                }
-                r.put("createTime", created);
-                r.put("expireTime", expires);
+        for (Map<String, Object> t : a.tickets) {
+            if (ticketState(t) == state) {
+                Map<String, Object> r = new LinkedHashMap<>(t);
+                r.remove("used");
+                r.remove("models");
                 records.add(r);
             }
         }

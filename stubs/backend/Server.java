@@ -173,11 +173,19 @@ public class Server {
         return m;
     }
 
-    /** The pictures and web pages that data.json links to: a placeholder picture, or a page naming itself. */
+    /** The pictures and web pages that data.json links to: a placeholder picture, or a page naming itself; files/qr.png?text= the QR code of text. */
     private static void file(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
+        String query = ex.getRequestURI().getRawQuery();
         boolean picture = path.endsWith(".png") || path.endsWith(".jpg");
         byte[] out = picture ? PICTURE : ("<html><body>" + path + "</body></html>").getBytes(StandardCharsets.UTF_8);
+        if (path.equals("/files/qr.png") && query != null && query.startsWith("text=")) {
+            try {
+                out = DeviceCalls.qrPng(URLDecoder.decode(query.substring(5), "UTF-8"));
+            } catch (Exception e) {
+                throw new IOException(e);
+            }
+        }
         ex.getResponseHeaders().set("Content-Type", picture ? "image/png" : "text/html;charset=UTF-8");
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {

@@ -1,5 +1,5 @@
 // Replacement of the app's backend server: the server's state, kept in memory (accounts, SMS codes,
-// tokens, and per account its addresses, bank cards, orders, devices, earnings and messages), and the
+// tokens, and per account its addresses, bank cards, orders, devices, earnings, messages and red packets), and the
 // read-only data of data.json (products, areas, news, knowledge articles, banners).
 package backend;
 
@@ -38,6 +38,9 @@ class Store {
         // 4: the real-name check passed (as MyFragment and CheckPhoneNumberUtils read it)
         int isSubmitRealNameAuthenticationed = 4;
         int isRealNameAuthenticationed = 1;
+        String idCardNo = "";
+        /** The real-name submission's fields (AuthParamBean: name, idCardNumber, bank card, photos). */
+        final Map<String, String> idCardInfo = new LinkedHashMap<>();
         /** The partner who brought this one in (0 = none): its allies are the accounts with its id here. */
         int parentId;
         final List<Map<String, Object>> addresses = new ArrayList<>();
@@ -46,6 +49,8 @@ class Store {
         final List<Map<String, Object>> devices = new ArrayList<>();
         final List<Map<String, Object>> earnings = new ArrayList<>();
         final List<Map<String, Object>> messages = new ArrayList<>();
+        /** Red packets: id (1-based place), ticketNo, name, amount, comment, createTime, expireTime, used, models (the product ids it is good for). */
+        final List<Map<String, Object>> tickets = new ArrayList<>();
     }
 
     /** An SMS code sent to a phone for one purpose ("register", "forget", ...). */
@@ -78,6 +83,7 @@ class Store {
     Store() {
         data = loadData();
         Account demo = addAccount(DEMO_PHONE, DEMO_PASSWORD, "演示用户");
+        demo.idCardNo = "440305199001011234";
         System.out.println("backend: demo account " + DEMO_PHONE + " / " + DEMO_PASSWORD + " (id " + demo.id + ")");
     }
 

@@ -113,6 +113,7 @@ public class OldBusinessTest {
         ProductActivity product = open(next);
         App.waitFor(() -> text(product.getWindow().getDecorView(), R.id.product_text2).equals("蓝牙手机POS"));
         assertEquals("¥59.0", text(product.getWindow().getDecorView(), R.id.product_text6));
+        assertEquals("活动时间截止2027-01-31", text(product.getWindow().getDecorView(), R.id.product_text5));
         product.findViewById(R.id.but_product_depositadeposit).performClick();
         Intent order = shadowOf(product).getNextStartedActivity();
         assertEquals(ConfimOrderActivity.class.getName(), order.getComponent().getClassName());

@@ -102,6 +102,9 @@ public class OrderActTest {
         assertEquals(2, order.get("num").getAsInt());
         assertEquals(178.0, order.get("totalAmount").getAsDouble(), 0.001);
         assertEquals("178.0", pay.getStringExtra("price"));
+        // the red packet is used up
+        ConfirmOrderAct again = Robolectric.buildActivity(ConfirmOrderAct.class, next).setup().get();
+        App.waitFor(() -> text(again, R.id.redballnum).equals("无可用红包"));
     }
 
     @Test

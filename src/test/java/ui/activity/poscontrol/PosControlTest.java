@@ -103,6 +103,8 @@ public class PosControlTest {
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         popup.findViewById(R.id.rule).performClick();
         App.waitFor(() -> act.getSupportFragmentManager().findFragmentByTag("") instanceof FlowRuleDialog);
+        View rule = ((FlowRuleDialog) act.getSupportFragmentManager().findFragmentByTag("")).getView();
+        App.waitFor(() -> ((android.widget.ImageView) rule.findViewById(R.id.rule_iv)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
         act.findViewById(R.id.my_device_head).performClick();
         App.waitFor(() -> shadowOf(act).peekNextStartedActivity() != null);
         assertEquals(MyPosControlAct.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
