@@ -30,6 +30,9 @@ import ui.activity.home.EnterPriseAct;
 import ui.activity.home.KnowledgeAct;
 import ui.activity.home.PickupMachineAct;
 import ui.activity.home.SearchInfoAct;
+import ui.activity.profit.TradeRecordAct;
+import activity.WorkOrderListActivity;
+import pos.OpenPosActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -157,6 +160,18 @@ public class HomeTest {
         }
         newsMore.performClick();
         assertEquals(EnterPriseAct.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void merchantServiceEntriesOpenTheirScreens() {
+        MainActivity act = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView rv = openHome(act).recyclerView;
+        clickText(rv, "POS开通");
+        assertEquals(OpenPosActivity.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
+        clickText(rv, "交易记录");
+        assertEquals(TradeRecordAct.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
+        clickText(rv, "工单");
+        assertEquals(WorkOrderListActivity.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -2,6 +2,8 @@ package ui.activity.profit;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -63,6 +65,21 @@ public class CustomerActTest {
         return false;
     }
 
+    /** The bubbles that the chat's rows show, laid out as a frame would. */
+    private static String bubbles(CustomerAct act) {
+        RecyclerView rv = act.findViewById(R.id.pull_refresh_rv);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            for (int id : new int[]{R.id.customer_left_word, R.id.customer_right_word}) {
+                TextView t = rv.getChildAt(i).findViewById(id);
+                if (t.isShown()) sb.append(t.getText()).append('|');
+            }
+        }
+        return sb.toString();
+    }
+
     @Test
     public void chatSendsToTheServiceAndShowsItsReply() {
         List<String> atService = new CopyOnWriteArrayList<>();
@@ -82,6 +99,13 @@ public class CustomerActTest {
 
         agent.send("/app/v1/reply", "{\"to\":\"13800000000\",\"content\":\"插卡后开机即可\",\"sign\":\"s-1\"}").subscribe();
         App.waitFor(() -> shows(act, "插卡后开机即可", 0));
+        assertEquals("设备怎么激活？|插卡后开机即可|", bubbles(act));
+
+        // once cleared, the next reply takes the row that held the user's message: only its own bubble shows
+        act.findViewById(R.id.needsx).performClick();
+        agent.send("/app/v1/reply", "{\"to\":\"13800000000\",\"content\":\"好的\",\"sign\":\"s-2\"}").subscribe();
+        App.waitFor(() -> shows(act, "好的", 0));
+        assertEquals("好的|", bubbles(act));
         agent.disconnect();
     }
 
