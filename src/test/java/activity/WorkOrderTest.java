@@ -31,6 +31,7 @@ import testutil.App;
 import util.sqlite.DBManager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -117,6 +118,7 @@ public class WorkOrderTest {
 
         WorkOrderDetailActivity again = Robolectric.buildActivity(WorkOrderDetailActivity.class, toDetail).setup().get();
         App.waitFor(() -> again.findViewById(R.id.btn_layout).getVisibility() == View.GONE);
+        assertFalse(again.findViewById(R.id.btn_yes).isShown());
         loaded(Robolectric.buildActivity(WorkOrderListActivity.class).setup().get(), 1);
         list.findViewById(R.id.iv_add).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv1).performClick();

@@ -36,6 +36,7 @@ import testutil.App;
 import ui.activity.home.RedBallListAct;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -101,11 +102,18 @@ public class PosControlTest {
         assertEquals("3台", text(act.getWindow().getDecorView(), R.id.push_pos_num));
         act.findViewById(R.id.needsx).performClick();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("划拨规则", text(popup, R.id.rule));
         popup.findViewById(R.id.rule).performClick();
         App.waitFor(() -> act.getSupportFragmentManager().findFragmentByTag("") instanceof FlowRuleDialog);
-        act.findViewById(R.id.my_device_head).performClick();
-        App.waitFor(() -> shadowOf(act).peekNextStartedActivity() != null);
-        assertEquals(MyPosControlAct.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
+        int[] entries = {R.id.my_device_head, R.id.pushback_list, R.id.flowed_device_head, R.id.changeback_list};
+        Class<?>[] screens = {MyPosControlAct.class, PushBackRecordAct.class, HasPushAct.class, ChangeBackRecordAct.class};
+        for (int i = 0; i < entries.length; i++) {
+            View entry = act.findViewById(entries[i]);
+            assertTrue(entry.getHeight() > 0);
+            entry.performClick();
+            App.waitFor(() -> shadowOf(act).peekNextStartedActivity() != null);
+            assertEquals(screens[i].getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test
