@@ -1,6 +1,10 @@
 package testutil;
 
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import net.fenberix.tobuycompany.TobuyApplication;
 
@@ -13,6 +17,8 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,6 +33,32 @@ public final class App {
         int port = Server.start(0);
         System.setProperty("tobuy.server", "http://127.0.0.1:" + port + "/api/");
         return port;
+    }
+
+    /** Fresh server data, on the port the app's Retrofit instances already point at (a new server the first time). */
+    public static void freshServer() throws IOException {
+        String url = System.getProperty("tobuy.server");
+        if (url == null) {
+            startServer();
+        } else {
+            Server.start(Integer.parseInt(url.replaceAll(".*:(\\d+)/api/$", "$1")));
+        }
+    }
+
+    /** Whether the dialog shown last holds the text. */
+    public static boolean dialogSays(String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() && holds(d.getWindow().getDecorView(), text);
+    }
+
+    private static boolean holds(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (holds(((ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 
     /** Logs the demo account in on the server and keeps what LoginPresenter keeps. */

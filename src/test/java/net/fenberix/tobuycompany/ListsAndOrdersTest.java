@@ -12,8 +12,6 @@ import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,20 +20,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
 
 import cn.finalteam.loadingviewfinal.PtrFrameLayout;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import backend.Server;
 import testutil.App;
 import ui.activity.home.ProductAct;
 import ui.activity.mine.PresentRecordAct;
 import ui.activity.order.ConfirmOrderAct;
 
 import static home.HomeTest.texts;
+import static net.fenberix.tobuycompany.OldBusinessTest.call;
+import static net.fenberix.tobuycompany.OldBusinessTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,37 +37,16 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ListsAndOrdersTest {
 
-    /** Fresh server data for each test, on the port the app's Retrofit instances already point at. */
     @Before
     public void freshServer() throws Exception {
-        String url = System.getProperty("tobuy.server");
-        if (url == null) {
-            App.startServer();
-        } else {
-            Server.start(Integer.parseInt(url.replaceAll(".*:(\\d+)/api/$", "$1")));
-        }
+        App.freshServer();
         App.loginDemo();
-    }
-
-    private static <T extends Activity> T open(Class<T> c, String... extras) {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), c);
-        for (int k = 0; k < extras.length; k += 2) {
-            i.putExtra(extras[k], extras[k + 1]);
-        }
-        return Robolectric.buildActivity(c, i).setup().get();
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> c) {
         Intent i = shadowOf(from).getNextStartedActivity();
         assertEquals(c.getName(), i.getComponent().getClassName());
         return Robolectric.buildActivity(c, i).setup().get();
-    }
-
-    private static JsonObject call(String path, String json) throws IOException {
-        Request r = new Request.Builder().url(System.getProperty("tobuy.server") + path)
-                .header("Authorization", TobuyApplication.token)
-                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
-        return new JsonParser().parse(new OkHttpClient().newCall(r).execute().body().string()).getAsJsonObject();
     }
 
     /** The list of a pager's page, once the user has swiped to it, as it shows its first row's text (list of that id, text of that id) when it holds n rows. */

@@ -1,12 +1,10 @@
 package net.fenberix.tobuycompany;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -76,21 +73,6 @@ public class OcrShareTest {
         shadowOf(act).receiveResult(camera, Activity.RESULT_OK, null);
     }
 
-    private static boolean dialogSays(String text) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() && holds(d.getWindow().getDecorView(), text);
-    }
-
-    private static boolean holds(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (holds(((ViewGroup) v).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
     @Test
     public void bankCardPhotosFillTheCardAndTheSettlementCardChanges() throws Exception {
         AddCardActivity add = Robolectric.setupActivity(AddCardActivity.class);
@@ -101,7 +83,7 @@ public class OcrShareTest {
 
         ChangeBalanceCardActivity card = Robolectric.setupActivity(ChangeBalanceCardActivity.class);
         photo(card, R.id.iv_card_front, null);
-        assertTrue(dialogSays("扫描失败，请重试!"));
+        assertTrue(App.dialogSays("扫描失败，请重试!"));
         photo(card, R.id.iv_card_front, "bankCardNumber=6222020000009876543\nbankCardType=Debit\nbankName=工商银行");
         assertEquals("6222020000009876543", text(card, R.id.tv_card_no));
         assertEquals("工商银行", text(card, R.id.tv_card_bank_name));

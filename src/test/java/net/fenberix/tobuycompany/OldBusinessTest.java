@@ -33,7 +33,6 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import backend.Server;
 import testutil.App;
 
 import static org.junit.Assert.assertEquals;
@@ -44,19 +43,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class OldBusinessTest {
 
-    /** Fresh server data for each test, on the port the app's Retrofit instances already point at. */
     @Before
     public void freshServerAndLogin() throws Exception {
-        String url = System.getProperty("tobuy.server");
-        if (url == null) {
-            App.startServer();
-        } else {
-            Server.start(Integer.parseInt(url.replaceAll(".*:(\\d+)/api/$", "$1")));
-        }
+        App.freshServer();
         App.loginDemo();
     }
 
-    private static <T extends Activity> T open(Class<T> c, String... extras) {
+    static <T extends Activity> T open(Class<T> c, String... extras) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), c);
         for (int k = 0; k < extras.length; k += 2) {
             i.putExtra(extras[k], extras[k + 1]);
@@ -89,7 +82,7 @@ public class OldBusinessTest {
     }
 
     /** A call to the server as the logged-in user: the answer's JSON. */
-    private static JsonObject call(String path, String json) throws IOException {
+    static JsonObject call(String path, String json) throws IOException {
         Request r = new Request.Builder().url(System.getProperty("tobuy.server") + path)
                 .header("Authorization", TobuyApplication.token)
                 .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
