@@ -8,8 +8,14 @@ import android.widget.TextView;
 
 import net.fenberix.tobuycompany.TobuyApplication;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import Utils.SharedPrefStore;
 import backend.Server;
@@ -20,6 +26,7 @@ import okhttp3.RequestBody;
 
 import org.robolectric.shadows.ShadowDialog;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +40,47 @@ public final class App {
         int port = Server.start(0);
         System.setProperty("tobuy.server", "http://127.0.0.1:" + port + "/api/");
         return port;
+    }
+
+    private static final ByteArrayOutputStream log = new ByteArrayOutputStream();
+    private static PrintStream out;
+
+    /** Copies what is printed (the server's SMS codes among it) into a log that smsCode reads; restoreOut undoes it. */
+    public static void captureOut() {
+        out = System.out;
+        System.setOut(new PrintStream(new OutputStream() {
+            @Override
+            public void write(int b) {
+                out.write(b);
+                synchronized (log) {
+                    log.write(b);
+                }
+            }
+        }, true));
+    }
+
+    public static void restoreOut() {
+        System.setOut(out);
+    }
+
+    /** The SMS code that the server logged for the phone last. */
+    public static String smsCode(String phone) {
+        Matcher m = Pattern.compile("SMS code for " + phone + " \\(\\w+\\): (\\d{6})").matcher(logged());
+        String code = null;
+        while (m.find()) code = m.group(1);
+        assertNotNull("no code logged for " + phone, code);
+        return code;
+    }
+
+    /** How many SMS codes the server has logged for the phone. */
+    public static int smsCount(String phone) {
+        return logged().split("SMS code for " + phone + " ", -1).length - 1;
+    }
+
+    private static String logged() {
+        synchronized (log) {
+            return new String(log.toByteArray(), StandardCharsets.UTF_8);
+        }
     }
 
     /** Fresh server data, on the port the app's Retrofit instances already point at (a new server the first time). */

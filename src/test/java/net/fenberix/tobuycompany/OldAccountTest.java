@@ -1,7 +1,6 @@
 package net.fenberix.tobuycompany;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -27,12 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.OutputStream;
-import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import testutil.App;
 
@@ -44,28 +37,17 @@ import static org.robolectric.Shadows.shadowOf;
 /** The older account screens of net.fenberix.tobuycompany against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class OldAccountTest {
-    private static final ByteArrayOutputStream log = new ByteArrayOutputStream();
-    private static PrintStream out;
     private static int port;
 
     @BeforeClass
     public static void server() throws Exception {
-        out = System.out;
-        System.setOut(new PrintStream(new OutputStream() {
-            @Override
-            public void write(int b) {
-                out.write(b);
-                synchronized (log) {
-                    log.write(b);
-                }
-            }
-        }, true));
+        App.captureOut();
         port = App.startServer();
     }
 
     @AfterClass
     public static void restore() {
-        System.setOut(out);
+        App.restoreOut();
     }
 
     /** Fresh server data for each test, on the same port (the app's Retrofit keeps its base URL). */
@@ -73,19 +55,6 @@ public class OldAccountTest {
     public void loggedIn() throws Exception {
         backend.Server.start(port);
         App.loginDemo();
-    }
-
-    /** The SMS code that the server logged for the phone last. */
-    private static String smsCode(String phone) {
-        String text;
-        synchronized (log) {
-            text = new String(log.toByteArray(), StandardCharsets.UTF_8);
-        }
-        Matcher m = Pattern.compile("SMS code for " + phone + " \\(\\w+\\): (\\d{6})").matcher(text);
-        String code = null;
-        while (m.find()) code = m.group(1);
-        assertNotNull("no code logged for " + phone, code);
-        return code;
     }
 
     private static SharedPreferences prefs() {
@@ -150,7 +119,7 @@ public class OldAccountTest {
         toast("发送成功!");
         type(act, R.id.edit_register_passwrod, "pw1234");
         type(act, R.id.edit_register_inputpasswordagain, "pw1234");
-        type(act, R.id.edit_register_verificationcode, smsCode("13700000001"));
+        type(act, R.id.edit_register_verificationcode, App.smsCode("13700000001"));
         act.findViewById(R.id.but_regitser).performClick();
         toast("请勾选并同意条款");
         ((CheckBox) act.findViewById(R.id.register_checkbox)).setChecked(true);
@@ -168,7 +137,7 @@ public class OldAccountTest {
         type(act, R.id.edit_forgetpass_phonenum, "13800000000");
         act.findViewById(R.id.forgetpass_txt).performClick();
         toast("发送成功!");
-        String code = smsCode("13800000000");
+        String code = App.smsCode("13800000000");
         type(act, R.id.edit_forgetpass_verificationcode, code.equals("000000") ? "111111" : "000000");
         act.findViewById(R.id.but_next).performClick();
         toast("验证码不正确!");
@@ -203,16 +172,10 @@ public class OldAccountTest {
 
     /** Runs the click and returns the SMS code that the server logged for the phone after it. */
     private static String codeAfter(String phone, Runnable click) {
-        int before = count(phone);
+        int before = App.smsCount(phone);
         click.run();
-        App.waitFor(() -> count(phone) > before);
-        return smsCode(phone);
-    }
-
-    private static int count(String phone) {
-        synchronized (log) {
-            return new String(log.toByteArray(), StandardCharsets.UTF_8).split("SMS code for " + phone + " ", -1).length - 1;
-        }
+        App.waitFor(() -> App.smsCount(phone) > before);
+        return App.smsCode(phone);
     }
 
     /** The ListView's adapter once it holds n rows. */

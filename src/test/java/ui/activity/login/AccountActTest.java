@@ -18,62 +18,33 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import testutil.App;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Registering and resetting a forgotten password, each opened from LoginAct's links, then logging in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountActTest {
-    private static final ByteArrayOutputStream log = new ByteArrayOutputStream();
-    private static PrintStream out;
 
     @BeforeClass
     public static void server() throws Exception {
-        out = System.out;
-        System.setOut(new PrintStream(new java.io.OutputStream() {
-            @Override
-            public void write(int b) {
-                out.write(b);
-                synchronized (log) {
-                    log.write(b);
-                }
-            }
-        }, true));
+        App.captureOut();
         App.startServer();
     }
 
     @AfterClass
     public static void restore() {
-        System.setOut(out);
+        App.restoreOut();
     }
 
     @Before
     public void loggedOut() {
         TobuyApplication.token = null;
-    }
-
-    /** The SMS code that the server logged for the phone last. */
-    private static String smsCode(String phone) {
-        String text;
-        synchronized (log) {
-            text = new String(log.toByteArray(), StandardCharsets.UTF_8);
-        }
-        Matcher m = Pattern.compile("SMS code for " + phone + " \\(\\w+\\): (\\d{6})").matcher(text);
-        String code = null;
-        while (m.find()) code = m.group(1);
-        assertNotNull("no code logged for " + phone, code);
-        return code;
     }
 
     @SuppressWarnings("unchecked")
@@ -127,7 +98,7 @@ public class AccountActTest {
     public void registerThenLogInWithTheNewAccount() {
         RegisterAct act = fillRegister("13900000001");
         assertFalse(act.findViewById(R.id.register_txt_getphonecode).isEnabled());
-        type(act, R.id.edit_register_verificationcode, smsCode("13900000001"));
+        type(act, R.id.edit_register_verificationcode, App.smsCode("13900000001"));
         click(act, R.id.but_regitser);
         toast("注册成功");
         App.waitFor(act::isFinishing);
@@ -137,10 +108,10 @@ public class AccountActTest {
     @Test
     public void registerChecksTheCodeAndThePhoneAndRefusesAKnownPhone() {
         RegisterAct act = fillRegister("13900000002");
-        type(act, R.id.edit_register_verificationcode, "000000".equals(smsCode("13900000002")) ? "111111" : "000000");
+        type(act, R.id.edit_register_verificationcode, "000000".equals(App.smsCode("13900000002")) ? "111111" : "000000");
         click(act, R.id.but_regitser);
         toast("验证码不正确");
-        type(act, R.id.edit_register_verificationcode, smsCode("13900000002"));
+        type(act, R.id.edit_register_verificationcode, App.smsCode("13900000002"));
         type(act, R.id.edit_register_phone, "13900000003");
         click(act, R.id.but_regitser);
         toast("手机号与获取验证码手机号不一致");
@@ -166,7 +137,7 @@ public class AccountActTest {
         type(act, R.id.edit_forgetpass_phonenum, "13800000000");
         click(act, R.id.forgetpass_txt);
         toast("获取验证码成功");
-        type(act, R.id.edit_forgetpass_verificationcode, smsCode("13800000000"));
+        type(act, R.id.edit_forgetpass_verificationcode, App.smsCode("13800000000"));
         click(act, R.id.but_next);
         App.waitFor(() -> act.findViewById(R.id.forgetpass_linear2).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, act.findViewById(R.id.forgetpass_linear1).getVisibility());
