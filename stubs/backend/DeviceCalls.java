@@ -71,12 +71,7 @@ class DeviceCalls {
         }
         if (store.data.has("posPartners")) {
             for (JsonElement e : store.data.getAsJsonArray("posPartners")) {
-                JsonObject p = e.getAsJsonObject();
-                Store.Account a = store.byPhone(p.get("phone").getAsString());
-                if (a == null) {
-                    a = store.addAccount(p.get("phone").getAsString(), p.get("password").getAsString(), p.get("realName").getAsString());
-                }
-                a.parentId = demo.id;
+                store.partner(e.getAsJsonObject()).parentId = demo.id;
             }
         }
         if (store.data.has("allyRewards")) {

@@ -120,7 +120,7 @@ class MineCalls {
         return ok(data);
     }
 
-    /** AuthParamBean (name, idCardNumber, bank card, ID-card photos): kept on the account, whose real name and ID card it sets; passed at once (4, as the older screens read it: no one reviews here). */
+    /** AuthParamBean (name, idCardNumber, bank card, ID-card photos): kept on the account, whose real name and ID card it sets; passed at once, both submitted (4, as the older screens read it) and authenticated (1), since no one reviews here. */
     static Object submitIdCardInfo(Server.Req q) {
         Store.Account a = q.user();
         String name = AccountCalls.trim(q.str("name"));
@@ -135,6 +135,7 @@ class MineCalls {
             a.realName = name;
             a.idCardNo = idCard;
             a.isSubmitRealNameAuthenticationed = 4;
+            a.isRealNameAuthenticationed = 1;
         }
         return ok(null);
     }

@@ -63,10 +63,7 @@ class PosControlCalls {
     private static void seed() {
         if (store.data.has("posPartners")) {
             for (JsonElement e : store.data.getAsJsonArray("posPartners")) {
-                JsonObject p = e.getAsJsonObject();
-                if (store.byPhone(p.get("phone").getAsString()) == null) {
-                    store.addAccount(p.get("phone").getAsString(), p.get("password").getAsString(), p.get("realName").getAsString());
-                }
+                store.partner(e.getAsJsonObject());
             }
         }
         if (!store.devices.isEmpty() || !store.data.has("posDevices")) {

@@ -35,9 +35,10 @@ class Store {
         String realName;
         String customCode;
         String headImage = "";
-        // 4: the real-name check passed (as MyFragment and CheckPhoneNumberUtils read it)
-        int isSubmitRealNameAuthenticationed = 4;
-        int isRealNameAuthenticationed = 1;
+        // 0: a new account has not passed the real-name check; 4 and 1 once it has (as MyFragment,
+        // MinePresenter and CheckPhoneNumberUtils read them)
+        int isSubmitRealNameAuthenticationed;
+        int isRealNameAuthenticationed;
         String idCardNo = "";
         /** The real-name submission's fields (AuthParamBean: name, idCardNumber, bank card, photos). */
         final Map<String, String> idCardInfo = new LinkedHashMap<>();
@@ -84,6 +85,8 @@ class Store {
         data = loadData();
         Account demo = addAccount(DEMO_PHONE, DEMO_PASSWORD, "演示用户");
         demo.idCardNo = "440305199001011234";
+        demo.isSubmitRealNameAuthenticationed = 4;
+        demo.isRealNameAuthenticationed = 1;
         System.out.println("backend: demo account " + DEMO_PHONE + " / " + DEMO_PASSWORD + " (id " + demo.id + ")");
     }
 
@@ -99,6 +102,19 @@ class Store {
         a.realName = realName;
         a.customCode = "TB" + a.id;
         accounts.put(a.id, a);
+        return a;
+    }
+
+    /** The partner of data.json's posPartners: made on first use, real-name authenticated where it says so. */
+    synchronized Account partner(JsonObject p) {
+        Account a = byPhone(p.get("phone").getAsString());
+        if (a == null) {
+            a = addAccount(p.get("phone").getAsString(), p.get("password").getAsString(), p.get("realName").getAsString());
+            if (p.get("authenticated").getAsBoolean()) {
+                a.isSubmitRealNameAuthenticationed = 4;
+                a.isRealNameAuthenticationed = 1;
+            }
+        }
         return a;
     }
 

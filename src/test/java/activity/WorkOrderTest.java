@@ -147,16 +147,19 @@ public class WorkOrderTest {
     @Test
     public void partnerIsPickedFromTheSearchedAlliesAfterConfirming() {
         SelectFlowPartnerActivity act = Robolectric.buildActivity(SelectFlowPartnerActivity.class).setup().get();
-        RecyclerView rv = loaded(act, 2);
-        assertEquals("合伙人  共2人", text(act.getWindow().getDecorView(), R.id.usercount));
+        // only the authenticated allies: 李明, not 王芳
+        RecyclerView rv = loaded(act, 1);
+        assertEquals("合伙人  共1人", text(act.getWindow().getDecorView(), R.id.usercount));
         ((EditText) act.findViewById(R.id.top_ss)).setText("王");
+        assertEquals(0, rv.getAdapter().getItemCount());
+        ((EditText) act.findViewById(R.id.top_ss)).setText("李");
         assertEquals(1, rv.getAdapter().getItemCount());
-        View wang = row(rv, 0);
-        assertEquals("王芳", text(wang, R.id.name));
-        wang.performClick();
+        View li = row(rv, 0);
+        assertEquals("李明", text(li, R.id.name));
+        li.performClick();
         App.waitFor(() -> shown(act, ConfirmPartnerDialog.class) != null);
         ConfirmPartnerDialog confirm = shown(act, ConfirmPartnerDialog.class);
-        assertEquals("王芳", text(confirm.getView(), R.id.partner_name));
+        assertEquals("李明", text(confirm.getView(), R.id.partner_name));
         confirm.getView().findViewById(R.id.confirm).performClick();
         assertTrue(act.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(act).getResultCode());

@@ -2,9 +2,6 @@ package backend;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import net.fenberix.tobuycompany.R;
@@ -16,18 +13,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 import testutil.App;
 import ui.activity.mine.PersonalCenterAct;
 import ui.activity.order.ConfirmOrderAct;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Answers of the backend replacement that the profile, real-name and order screens need. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,22 +47,7 @@ public class BackendAnswersTest {
         PersonalCenterAct before = Robolectric.setupActivity(PersonalCenterAct.class);
         App.waitFor(() -> text(before, R.id.personalcenter_txt4).equals("440***********1234"));
 
-        SmActivity sm = Robolectric.setupActivity(SmActivity.class);
-        ((EditText) sm.findViewById(R.id.sm_name)).setText("张伟");
-        ((EditText) sm.findViewById(R.id.sm_idcard)).setText("110105198805056789");
-        ((EditText) sm.findViewById(R.id.sm_bankno)).setText("6222020200112233");
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "id.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        for (int side : new int[]{R.id.sm_idcard_front, R.id.sm_idcard_back}) {
-            sm.findViewById(side).performClick();
-            shadowOf(sm).receiveResult(shadowOf(sm).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                    new Intent().setData(Uri.fromFile(photo)));
-        }
-        sm.findViewById(R.id.sm_submit).performClick();
-        App.waitFor(sm::isFinishing);
-        assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
+        App.submitRealName(Robolectric.setupActivity(SmActivity.class));
 
         PersonalCenterAct after = Robolectric.setupActivity(PersonalCenterAct.class);
         App.waitFor(() -> text(after, R.id.personalcenter_txt4).equals("110***********6789"));

@@ -1,17 +1,27 @@
 package testutil;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import net.fenberix.tobuycompany.R;
+import net.fenberix.tobuycompany.SmActivity;
 import net.fenberix.tobuycompany.TobuyApplication;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
@@ -24,8 +34,11 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,8 +48,13 @@ public final class App {
     private App() {
     }
 
-    /** Starts the backend replacement with fresh data on a free port and points the app at it. */
+    /**
+     * Starts the backend replacement with fresh data on a free port and points the app at it. Also
+     * drops the EventBus subscribers left by the screens of earlier tests: no test closes its
+     * screens, so they would still answer the events a later test posts (and show their toasts).
+     */
     public static int startServer() throws IOException {
+        freshEventBus();
         int port = Server.start(0);
         System.setProperty("tobuy.server", "http://127.0.0.1:" + port + "/api/");
         return port;
@@ -89,7 +107,18 @@ public final class App {
         if (url == null) {
             startServer();
         } else {
+            freshEventBus();
             Server.start(Integer.parseInt(url.replaceAll(".*:(\\d+)/api/$", "$1")));
+        }
+    }
+
+    private static void freshEventBus() {
+        try {
+            Field f = EventBus.class.getDeclaredField("defaultInstance");
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 
@@ -124,6 +153,25 @@ public final class App {
         sps.putString("isRealNameAuthenticationed", data.getAsJsonObject("info").get("isRealNameAuthenticationed").getAsString());
         TobuyApplication.customId = id;
         TobuyApplication.token = data.getAsJsonObject("custom").get("token").getAsString();
+    }
+
+    /** Fills SmActivity as 张伟 (ID card 110105198805056789, bank card 6222020200112233), picks both ID-card photos and submits. */
+    public static void submitRealName(SmActivity sm) throws IOException {
+        ((EditText) sm.findViewById(R.id.sm_name)).setText("张伟");
+        ((EditText) sm.findViewById(R.id.sm_idcard)).setText("110105198805056789");
+        ((EditText) sm.findViewById(R.id.sm_bankno)).setText("6222020200112233");
+        File photo = new File(sm.getCacheDir(), "id.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        for (int side : new int[]{R.id.sm_idcard_front, R.id.sm_idcard_back}) {
+            sm.findViewById(side).performClick();
+            shadowOf(sm).receiveResult(shadowOf(sm).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    new Intent().setData(Uri.fromFile(photo)));
+        }
+        sm.findViewById(R.id.sm_submit).performClick();
+        waitFor(sm::isFinishing);
+        assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads), or fails after 30 s. */

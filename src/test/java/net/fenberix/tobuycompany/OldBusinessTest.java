@@ -297,11 +297,17 @@ public class OldBusinessTest {
     }
 
     @Test
-    public void alliesListAndSearch() {
+    public void alliesListAndSearch() throws Exception {
+        // 王芳 passes the real-name check as well, so that the list of authenticated allies holds both
+        String demo = TobuyApplication.token;
+        TobuyApplication.token = call("login", "{\"customName\":\"13800000002\",\"passWord\":\"123456\"}")
+                .getAsJsonObject("data").getAsJsonObject("custom").get("token").getAsString();
+        call("submitIdCardInfo", "{\"name\":\"王芳\",\"idCardNumber\":\"110105199202023456\"}");
+        TobuyApplication.token = demo;
         View v = host(new AllyFragment());
         App.waitFor(() -> v.findViewById(R.id.fragment1_ally_lv) != null);
         AdapterView<?> list = v.findViewById(R.id.fragment1_ally_lv);
-        App.waitFor(() -> count(list) > 0);
+        App.waitFor(() -> count(list) == 2);
         int all = count(list);
         String name = text(row(list, 0), R.id.f_a1_txt1);
         ((TextView) v.findViewById(R.id.fragment_ally_edit)).setText(name.substring(name.length() - 1));

@@ -5,8 +5,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import net.fenberix.tobuycompany.MainActivity;
 import net.fenberix.tobuycompany.R;
+import net.fenberix.tobuycompany.SmActivity;
 import net.fenberix.tobuycompany.TobuyApplication;
 
 import org.junit.AfterClass;
@@ -16,11 +19,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 
 import testutil.App;
+import ui.activity.mine.MyWalletAct;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -94,8 +99,13 @@ public class AccountActTest {
         return act;
     }
 
+    private static String text(Activity act, int id) {
+        return ((TextView) act.findViewById(id)).getText().toString();
+    }
+
+    /** A new account is not real-name authenticated: 我的 → 实名认证 opens SmActivity, and once it is sent the entries open. */
     @Test
-    public void registerThenLogInWithTheNewAccount() {
+    public void registerThenLogInAndAuthenticateTheNewAccount() throws Exception {
         RegisterAct act = fillRegister("13900000001");
         assertFalse(act.findViewById(R.id.register_txt_getphonecode).isEnabled());
         type(act, R.id.edit_register_verificationcode, App.smsCode("13900000001"));
@@ -103,6 +113,22 @@ public class AccountActTest {
         toast("注册成功");
         App.waitFor(act::isFinishing);
         logsIn("13900000001", "abc123");
+
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        main.findViewById(R.id.mine).performClick();
+        App.waitFor(() -> text(main, R.id.fragment_my_issm).equals("未实名"));
+        click(main, R.id.fragment_my_relative_mywallet);
+        toast("请进行实名认证");
+        click(main, R.id.auth_layout);
+        Intent sm = shadowOf(main).getNextStartedActivity();
+        assertEquals(SmActivity.class.getName(), sm.getComponent().getClassName());
+        App.submitRealName(Robolectric.buildActivity(SmActivity.class, sm).setup().get());
+
+        controller.pause().resume();
+        App.waitFor(() -> text(main, R.id.fragment_my_issm).equals("已实名"));
+        click(main, R.id.fragment_my_relative_mywallet);
+        assertEquals(MyWalletAct.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -192,6 +192,8 @@ public class PosControlTest {
     @Test
     public void othersPullBackIsAllowedAndTheDeviceLeaves() throws Exception {
         PushBackRecordAct act = Robolectric.buildActivity(PushBackRecordAct.class).setup().get();
+        // the first page has loaded, as a user sees it before turning to the second (it too takes the HasPushEvent below)
+        App.waitFor(() -> text(((BaseFra) act.fragments.get(0)).getView(), R.id.posrecord_txt_total).equals("终端数量：0"));
         ((ViewPager) act.findViewById(R.id.my_vp)).setCurrentItem(1);
         View page = ((BaseFra) act.fragments.get(1)).getView();
         App.waitFor(() -> text(page, R.id.posrecord_txt_total).equals("终端数量：1"));

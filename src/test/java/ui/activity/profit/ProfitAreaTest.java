@@ -43,6 +43,7 @@ import ui.activity.partner.PartnerFra;
 import util.SysUtils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,6 +130,7 @@ public class ProfitAreaTest {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.MONTH, -2);
         pick(v.findViewById(R.id.profit_day), c);
+        assertEquals("查看", text(v, R.id.profit_check));
         v.findViewById(R.id.profit_check).performClick();
         App.waitFor(() -> rv.getAdapter().getItemCount() == 1);
         assertTrue(texts(rv).startsWith(SysUtils.sf2.format(c.getTime()) + "月业绩"));
@@ -152,15 +154,18 @@ public class ProfitAreaTest {
         View v = tab(main, R.id.partner, MainActivity.PARTNER);
         PartnerFra partner = (PartnerFra) main.getSupportFragmentManager().findFragmentByTag(MainActivity.PARTNER);
         View real = partner.fragments.get(0).getView(), unreal = partner.fragments.get(1).getView();
-        App.waitFor(() -> texts(real).contains("李明") && texts(real).contains("王芳"));
-        assertEquals("合伙人 共2人", text(real, R.id.fragment1_ally_num));
+        // 李明 is authenticated, 王芳 is not
+        App.waitFor(() -> texts(real).contains("李明"));
+        assertEquals("合伙人 共1人", text(real, R.id.fragment1_ally_num));
+        assertFalse(texts(real).contains("王芳"));
+        ((ViewPager) v.findViewById(R.id.my_vp)).setCurrentItem(1);
+        App.waitFor(() -> texts(unreal).contains("王芳"));
+        assertEquals("合伙人 共1人", text(unreal, R.id.fragment1_ally_num));
+
+        // a search that she doesn't match empties her tab, also once sorted
         EditText search = v.findViewById(R.id.et_search_name);
         search.setText("李");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        App.waitFor(() -> texts(real).contains("李明") && !texts(real).contains("王芳"));
-
-        // both allies are authenticated: the other tab stays empty, also once sorted
-        ((ViewPager) v.findViewById(R.id.my_vp)).setCurrentItem(1);
         App.waitFor(() -> "合伙人 共0人".equals(text(unreal, R.id.fragment1_ally_num)));
         ((TextView) unreal.findViewById(R.id.fragment1_ally_num)).setText("");
         unreal.findViewById(R.id.fragment1_ally_linear).performClick();
