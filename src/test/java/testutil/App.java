@@ -21,7 +21,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.PrintStream;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
@@ -34,7 +33,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,13 +46,8 @@ public final class App {
     private App() {
     }
 
-    /**
-     * Starts the backend replacement with fresh data on a free port and points the app at it. Also
-     * drops the EventBus subscribers left by the screens of earlier tests: no test closes its
-     * screens, so they would still answer the events a later test posts (and show their toasts).
-     */
+    /** Starts the backend replacement with fresh data on a free port and points the app at it. */
     public static int startServer() throws IOException {
-        freshEventBus();
         int port = Server.start(0);
         System.setProperty("tobuy.server", "http://127.0.0.1:" + port + "/api/");
         return port;
@@ -107,19 +100,24 @@ public final class App {
         if (url == null) {
             startServer();
         } else {
-            freshEventBus();
             Server.start(Integer.parseInt(url.replaceAll(".*:(\\d+)/api/$", "$1")));
         }
     }
 
-    private static void freshEventBus() {
-        try {
-            Field f = EventBus.class.getDeclaredField("defaultInstance");
-            f.setAccessible(true);
-            f.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
+    /** The first view of the class in the tree, depth first; null where there is none. */
+    public static <T extends View> T find(View root, Class<T> cls) {
+        if (cls.isInstance(root)) {
+            return cls.cast(root);
         }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T t = find(((ViewGroup) root).getChildAt(i), cls);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
     }
 
     /** Whether the dialog shown last holds the text. */

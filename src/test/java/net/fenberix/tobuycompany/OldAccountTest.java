@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -185,17 +184,6 @@ public class OldAccountTest {
         return lv.getAdapter();
     }
 
-    private static ListView findList(View v) {
-        if (v instanceof ListView) return (ListView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                ListView l = findList(((ViewGroup) v).getChildAt(i));
-                if (l != null) return l;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void addACardThenPickItForTheWithdrawal() {
         ReturnofincomeActivity income = Robolectric.setupActivity(ReturnofincomeActivity.class);
@@ -215,7 +203,7 @@ public class OldAccountTest {
         add.findViewById(R.id.addbankcard_but1).performClick();
         assertEquals(View.VISIBLE, add.findViewById(R.id.layout_card_info).getVisibility());
         add.findViewById(R.id.bank_type_tv).performClick();
-        findList(ShadowDialog.getLatestDialog().getWindow().getDecorView()).performItemClick(null, 0, 0);
+        App.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).performItemClick(null, 0, 0);
         assertEquals("借记卡", text(add, R.id.bank_type_tv));
         type(add, R.id.bank_name_et, "中国建设银行");
         type(add, R.id.phone_et, "13800000000");
@@ -475,7 +463,7 @@ public class OldAccountTest {
         pick.setSelectedPaths(paths);
         photopicker.PhotoPickerActivity picker = Robolectric.buildActivity(photopicker.PhotoPickerActivity.class, pick).setup().get();
         toast("没有找到图片");
-        Button done = findDone((ViewGroup) picker.getWindow().getDecorView());
+        Button done = App.find(picker.getWindow().getDecorView(), Button.class);
         assertEquals("完成(2/3)", done.getText().toString());
         done.performClick();
         assertEquals(paths, shadowOf(picker).getResultIntent().getStringArrayListExtra(photopicker.PhotoPickerActivity.EXTRA_RESULT));
@@ -485,14 +473,5 @@ public class OldAccountTest {
         preview.setCurrentItem(1);
         photopicker.PhotoPreviewActivity act = Robolectric.buildActivity(photopicker.PhotoPreviewActivity.class, preview).setup().get();
         assertEquals("2/2", act.getTitle().toString());
-    }
-
-    private static Button findDone(ViewGroup g) {
-        for (int i = 0; i < g.getChildCount(); i++) {
-            View v = g.getChildAt(i);
-            if (v instanceof Button) return (Button) v;
-            if (v instanceof ViewGroup && findDone((ViewGroup) v) != null) return findDone((ViewGroup) v);
-        }
-        return null;
     }
 }

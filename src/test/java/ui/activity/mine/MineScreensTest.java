@@ -104,21 +104,6 @@ public class MineScreensTest {
         return new OkHttpClient().newCall(b.build()).execute().body().string();
     }
 
-    static <T extends View> T find(View root, Class<T> cls) {
-        if (cls.isInstance(root)) {
-            return cls.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T t = find(((ViewGroup) root).getChildAt(i), cls);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
-    }
-
     static TextView button(Dialog d, String label) {
         return findText(d.getWindow().getDecorView(), label);
     }
@@ -273,7 +258,7 @@ public class MineScreensTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit).performClick();
         Dialog pwd = ShadowDialog.getLatestDialog();
-        find(pwd.getWindow().getDecorView(), EditText.class).setText("112233");
+        App.find(pwd.getWindow().getDecorView(), EditText.class).setText("112233");
         button(pwd, "确定").performClick();
         Intent fwd = started(act, ForwardAct.class);
         assertEquals("100", fwd.getStringExtra("money"));
