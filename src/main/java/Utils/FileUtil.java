@@ -191,6 +191,9 @@ public class FileUtil {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
+		if (srcBitmap == null) {
+			return srcPath;
+		}
 		int quantity = 100;
 		//2,质量压缩到小于等于 maxSize KB
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
