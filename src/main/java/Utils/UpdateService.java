@@ -49,6 +49,10 @@ public class UpdateService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
         this.app_name = intent.getStringExtra("Key_App_Name");
         this.down_url = intent.getStringExtra("Key_Down_Url");
 
@@ -81,6 +85,7 @@ public class UpdateService extends Service {
                     break;
                 case DOWN_ERROR:
                     notification.flags = Notification.FLAG_AUTO_CANCEL;
+                    notificationManager.notify(R.layout.notification_item, notification);
                     stopSelf();
                     break;
                 default:
@@ -141,11 +146,12 @@ public class UpdateService extends Service {
         int downloadCount = down_step * 0;
         int updateCount = 0;
 
-        InputStream inputStream;
-        OutputStream outputStream;
+        InputStream inputStream = null;
+        OutputStream outputStream = null;
 
         URL url = new URL(down_url);
         HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
+        try {
         httpURLConnection.setConnectTimeout(TIMEOUT);
         httpURLConnection.setReadTimeout(TIMEOUT);
         totalSize = httpURLConnection.getContentLength();
@@ -163,7 +169,7 @@ public class UpdateService extends Service {
 
             downloadCount = downloadCount + readsize;
 
-            if (updateCount == 0 || (downloadCount * 100 / totalSize - down_step) >= updateCount) {
+            if (updateCount == 0 || ((long) downloadCount * 100 / totalSize - down_step) >= updateCount) {
                 updateCount += down_step;
                 contentView.setTextViewText(R.id.notificationPercent, updateCount + "%");
                 contentView.setProgressBar(R.id.notificationProgress, 100, updateCount, false);
@@ -171,11 +177,17 @@ public class UpdateService extends Service {
                 notificationManager.notify(R.layout.notification_item, notification);
             }
         }
-        if (httpURLConnection != null) {
-            httpURLConnection.disconnect();
+        } finally {
+            if (httpURLConnection != null) {
+                httpURLConnection.disconnect();
+            }
+            if (inputStream != null) {
+                inputStream.close();
+            }
+            if (outputStream != null) {
+                outputStream.close();
+            }
         }
-        inputStream.close();
-        outputStream.close();
 
         return downloadCount;
     }
