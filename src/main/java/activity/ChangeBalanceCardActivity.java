@@ -130,11 +130,13 @@ public class ChangeBalanceCardActivity extends BaseActivity implements View.OnCl
                             if (response.body() != null && "401".equals(response.body().result)) {
                                 EventBus.getDefault().post(new LoginEvent());
                             } else {
-                                if (response.body() != null && response.body().msg.equals("success")) {
+                                if (response.body() != null && "success".equals(response.body().msg)) {
                                     ToastUtil.showNormal(ChangeBalanceCardActivity.this, "提交成功");
                                     finish();
                                 } else {
-                                    ToastUtil.showNormal(ChangeBalanceCardActivity.this, response.body().msg);
+                                    ToastUtil.showNormal(ChangeBalanceCardActivity.this,
+                                            response.body() != null && response.body().msg != null
+                                                    ? response.body().msg : "请求失败");
                                 }
                             }
                         } catch (Exception e) {
