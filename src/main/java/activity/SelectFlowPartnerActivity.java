@@ -6,6 +6,7 @@ import Bean.AllyParamBean;
 import Utils.HelloWordModel;
 import Utils.SharedPrefStore;
 import Utils.SystemDatas;
+import Utils.ToastUtil;
 
 import adapter.FlowPartnerAdapter;
 
@@ -120,13 +121,17 @@ public class SelectFlowPartnerActivity extends BaseActivity {
                             if (response.body() != null && "401".equals(response.body().getResult())) {
                                 EventBus.getDefault().post(new LoginEvent());
                             } else {
-                                if (response.body().getMsg().equals("success")) {
+                                if (response.body() != null && "success".equals(response.body().getMsg())) {
                                     if (response.body().getData() != null) {
                                         questionInfo.addAll(response.body().getData().getItems());
                                         partnerAdapter.setupData(questionInfo);
 
                                         usercount.setText("合伙人  共" + response.body().getData().getItems().size() + "人");
                                     }
+                                } else {
+                                    ToastUtil.showNormal(SelectFlowPartnerActivity.this,
+                                            response.body() != null && response.body().getMsg() != null
+                                                    ? response.body().getMsg() : "请求失败");
                                 }
                             }
                         } catch (Exception e) {
