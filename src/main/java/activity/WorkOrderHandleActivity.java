@@ -256,11 +256,11 @@ public class WorkOrderHandleActivity extends BaseActivity implements View.OnClic
                     } else {
                         // Only a "success" msg closes the screen. Any other reply shows the
                         // server's msg and keeps the captured images for another try.
-                        if (response.body() != null && response.body().msg.equals("success")) {
+                        if (response.body() != null && "success".equals(response.body().msg)) {
                             ToastUtil.showNormal(WorkOrderHandleActivity.this, "提交成功");
                             finish();
                         } else {
-                            ToastUtil.showNormal(WorkOrderHandleActivity.this, response.body().msg);
+                            ToastUtil.showNormal(WorkOrderHandleActivity.this, response.body() != null && response.body().msg != null ? response.body().msg : "提交失败");
                         }
                     }
                 } catch (Exception e) {
