@@ -3,6 +3,7 @@ package adapter;
 import Bean.AllyBean;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -66,6 +67,8 @@ public class FlowPartnerAdapter extends RecyclerView.Adapter<FlowPartnerAdapter.
         holder.name.setText(item.getRealName());
         // levelAmount 1 to 12 picks the matching r1 to r12 background. Levels outside that range
         // change no background.
+        holder.level.setBackground(holder.defaultLevelBg);
+        holder.level.setText(holder.defaultLevelText);
         if(item.currTrans!=null){
             switch (item.currTrans.levelAmount){
                 case 1:
@@ -107,8 +110,8 @@ public class FlowPartnerAdapter extends RecyclerView.Adapter<FlowPartnerAdapter.
             }
 
         }else{
-            // With no currTrans, only the text is set to "R1级" and the background is left as it
-            // is.
+            // With no currTrans, only the text is set to "R1级" and the background is left at its
+            // default.
             holder.level.setText("R1级");
         }
 
@@ -129,12 +132,16 @@ public class FlowPartnerAdapter extends RecyclerView.Adapter<FlowPartnerAdapter.
         private ImageView avatar;
         private TextView name;
         private TextView level;
+        private Drawable defaultLevelBg;
+        private CharSequence defaultLevelText;
 
         PartnerVH(@NonNull View itemView) {
             super(itemView);
             avatar = itemView.findViewById(R.id.avatar);
             name = itemView.findViewById(R.id.name);
             level = itemView.findViewById(R.id.level);
+            defaultLevelBg = level.getBackground();
+            defaultLevelText = level.getText();
         }
     }
 
