@@ -83,6 +83,8 @@ public class LearnMibbleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }else{
             dividerVH.lear_textcontent.setText(learnQueslist.get(position).getContent());
         }
+        dividerVH.learn_content.setVisibility(View.GONE);
+        dividerVH.leran_titleimg.setImageResource(R.mipmap.learn_bottom);
         // Tapping the title shows or hides the answer and flips the arrow to match.
         dividerVH.learn_title.setOnClickListener(v -> {
             if(dividerVH.learn_content.getVisibility()==View.GONE){
