@@ -140,6 +140,7 @@ public class LearnMoreLeftAdapter extends RecyclerView.Adapter<RecyclerView.View
             headHolder.learn_leftimg.setVisibility(View.GONE);
         }else{
             headHolder.learn_leftimg.setVisibility(View.VISIBLE);
+            headHolder.learn_leftimg.setImageResource(mList.get(position).isStatus() ? R.mipmap.learn_top : R.mipmap.learn_bottom);
         }
         // A new layout manager and a new inner adapter are made on every bind, so no inner state
         // carries over between rows.
@@ -150,8 +151,8 @@ public class LearnMoreLeftAdapter extends RecyclerView.Adapter<RecyclerView.View
         final LearnMoreRightAdapter  learnMoreRightAdapter=new LearnMoreRightAdapter(mContext);
         headHolder.recyclerView1.setAdapter(learnMoreRightAdapter);
         List<Problems> problemsList=new ArrayList<>();
-        // Groups with more than two questions start collapsed to their first two.
-        if(mList.get(position).getProblems().size()>2){
+        // Groups with more than two questions show only their first two unless expanded.
+        if(mList.get(position).getProblems().size()>2 && !mList.get(position).isStatus()){
             problemsList.add(mList.get(position).getProblems().get(0));
             problemsList.add(mList.get(position).getProblems().get(1));
             learnMoreRightAdapter.setupData(problemsList,repop);
