@@ -46,6 +46,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        mHandler.removeCallbacksAndMessages(null);
+        hideSuccessTipDialog();
+        hideFailureTipDialog();
 
         super.onDestroy();
     }
@@ -101,7 +104,8 @@ public abstract class BaseActivity extends AppCompatActivity {
      * @param tipWord 提示语
      */
     protected void showSuccessTipDialog(String tipWord) {
-        // Each call builds a new dialog and replaces the field.
+        // Each call hides any previous dialog, then builds a new one and replaces the field.
+        hideSuccessTipDialog();
         mSuccessTipDialog = new QMUITipDialog.Builder(this)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS)
                 .setTipWord(tipWord)
@@ -134,6 +138,8 @@ public abstract class BaseActivity extends AppCompatActivity {
      * @param tipWord 提示语
      */
     protected void showFailureTipDialog(String tipWord) {
+        // Hides any previous dialog first, as showSuccessTipDialog does, so none is left behind.
+        hideFailureTipDialog();
         mFailureTipDialog = new QMUITipDialog.Builder(this)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL)
                 .setTipWord(tipWord)
