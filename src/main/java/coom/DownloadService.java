@@ -58,18 +58,27 @@ public class DownloadService extends IntentService {
             byte[] bs = new byte[8192];
             Notification.Builder notification = new Notification.Builder(getBaseContext())
                     .setSmallIcon(R.mipmap.logo_new).setTicker("正在下载").setContentTitle("正在下载");
-            while ((len = is.read(bs)) != -1)    //如果中途没有被外部中断  就会按照指令循环完成
-            {
-                notification.setProgress(c.getContentLength(), (int) file.length(), false);
-                if (Build.VERSION.SDK_INT >= 16)
-                    ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).notify(0,
-                            notification.build());
-                fos.write(bs, 0, len);
+            try {
+                while ((len = is.read(bs)) != -1)    //如果中途没有被外部中断  就会按照指令循环完成
+                {
+                    notification.setProgress(c.getContentLength(), (int) file.length(), false);
+                    if (Build.VERSION.SDK_INT >= 16)
+                        ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).notify(0,
+                                notification.build());
+                    fos.write(bs, 0, len);
+                }
+                fos.flush();
+            } finally {
+                try {
+                    fos.close();
+                } finally {
+                    try {
+                        is.close();
+                    } finally {
+                        c.disconnect();
+                    }
+                }
             }
-            fos.flush();
-            fos.close();
-            is.close();
-            c.disconnect();
 
             Intent install = new Intent(Intent.ACTION_VIEW);
             install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -85,7 +94,11 @@ public class DownloadService extends IntentService {
                 startActivity(install);
 
         } catch (Exception e) {
-            Log.e("Download", e.getMessage());
+            Log.e("Download", "download failed", e);
+            if (Build.VERSION.SDK_INT >= 16)
+                ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).notify(0,
+                        new Notification.Builder(getBaseContext()).setSmallIcon(R.mipmap.logo_new)
+                                .setTicker("下载失败").setContentTitle("下载失败").build());
         }
     }
 }
