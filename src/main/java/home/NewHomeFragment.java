@@ -324,13 +324,13 @@ public class NewHomeFragment extends BaseFra
                     @Override
                     public void onResponse(@NonNull Call<BaseOutput<HomePageOutput>> call, @NonNull Response<BaseOutput<HomePageOutput>> response)
                     {
-                        // Any exception, such as an empty banner1 list, skips the remaining
-                        // section updates; the refresh still ends below.
+                        // Any exception skips the remaining section updates; the refresh still
+                        // ends below.
                         try
                         {
                             BaseOutput<HomePageOutput> body = response.body();
                             if (body != null && body.msg.equals("success") && body.data != null ){
-                                if (topTargetAdapterAdapter != null)
+                                if (topTargetAdapterAdapter != null && !body.data.banner1.isEmpty())
                                 {
                                     // Only the first banner1 entry feeds the top section.
                                     topTargetAdapterAdapter.setupData(getTopTargetList(),body.data.banner1.get(0).getBanner(),body.data.banner1.get(0).getUrl());
@@ -359,7 +359,7 @@ public class NewHomeFragment extends BaseFra
                                 }
                                 intervalTopLine(body.data.headlines);
                             }else {
-                                Toast.makeText(getActivity(), StringUtils.isEmpty(body.msg) ? "" : body.msg, Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getActivity(), body == null ? "加载失败" : StringUtils.isEmpty(body.msg) ? "" : body.msg, Toast.LENGTH_SHORT).show();
                             }
                         }catch (Exception e){
                             e.printStackTrace();
