@@ -75,11 +75,16 @@ public class CenterBannerAdapter1 extends DelegateAdapter.Adapter<CenterBannerAd
     private int currentPosition = 0;
     private final int FIRST_PAGE = 1;
     private final int HANDLE_MSG = 0x02;
+    private Handler mBannerHandler;
 
 
     @Override
     public void onBindViewHolder(@NonNull BannerViewHolder holder, int position) {
-        if (mData == null && mData.size() == 0) {
+        if (mBannerHandler != null) {
+            mBannerHandler.removeCallbacksAndMessages(null);
+            mBannerHandler = null;
+        }
+        if (mData == null || mData.size() == 0) {
             return;
         }
         // A new pager adapter is built on each bind so it reads the current mData.
@@ -114,6 +119,7 @@ public class CenterBannerAdapter1 extends DelegateAdapter.Adapter<CenterBannerAd
         };
 
         mhandler.sendEmptyMessageDelayed(HANDLE_MSG, SLEEP_TIME);
+        mBannerHandler = mhandler;
 
         holder.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -167,6 +173,23 @@ public class CenterBannerAdapter1 extends DelegateAdapter.Adapter<CenterBannerAd
             viewPager = itemView.findViewById(R.id.view_pager);
             // 10dp gap between adjacent pages.
             viewPager.setPageMargin(ScreenUtil.dip2px(itemView.getContext(), 10));
+            // The auto-advance stops while the banner is off the window (scrolled away or the
+            // page left) and starts again when it comes back.
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (mBannerHandler != null && !mBannerHandler.hasMessages(HANDLE_MSG)) {
+                        mBannerHandler.sendEmptyMessageDelayed(HANDLE_MSG, SLEEP_TIME);
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (mBannerHandler != null) {
+                        mBannerHandler.removeMessages(HANDLE_MSG);
+                    }
+                }
+            });
         }
     }
 
