@@ -65,6 +65,8 @@ public class GridViewPickupMachineAdapter extends BaseAdapter {
         final GridviewPickupMachineBean bean = data.get(position);
         if (bean.getImgPath() != null) {
             holder.imageView.setImageURI(Uri.parse(bean.getImgPath()));
+        } else {
+            holder.imageView.setImageDrawable(null);
         }
         holder.textView1.setText(bean.getName());
         holder.textView2.setText(bean.getSellName());
