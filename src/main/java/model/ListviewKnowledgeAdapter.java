@@ -55,6 +55,8 @@ public class ListviewKnowledgeAdapter extends BaseAdapter {
         holder.textView.setText(item.getContent());
         if (item.getCourseLevel() != null) {
             holder.imageView.setImageURI(Uri.parse(item.getCourseLevel()));
+        } else {
+            holder.imageView.setImageDrawable(null);
         }
         return convertView;
     }
