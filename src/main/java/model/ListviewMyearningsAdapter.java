@@ -84,6 +84,10 @@ public class ListviewMyearningsAdapter extends BaseAdapter {
         // Same view as viewHolder.linearlayout_linear, looked up again from convertView.
         final LinearLayout linearLayout = (LinearLayout) convertView.findViewById(R.id.myearnings_item_linear);
 
+        // Start each bound row collapsed, because convertView may still show another row's state.
+        linearLayout.setVisibility(View.GONE);
+        imageView.setImageResource(R.drawable.arrow);
+
         // The listener is replaced on every bind. That way it always points at the views of the
         // row now shown, not an earlier one.
         viewHolder.myearnings_linear1.setOnClickListener(new View.OnClickListener() {
