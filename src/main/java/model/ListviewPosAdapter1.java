@@ -69,15 +69,16 @@ public class ListviewPosAdapter1 extends BaseAdapter {
 
         // Row numbers start at 1: position 0 shows "1".
         viewHolder.textView1.setText("" + (position+1));
+        viewHolder.imageView.setVisibility(View.VISIBLE);
         try{
 
             viewHolder.textView2.setText(data.get(position).getPosInstanceSn());
             // State is matched as text. "0" and "1" get fixed labels, and "0" also hides the arrow
             // image. Any other value is shown as received.
-            if(data.get(position).getState().equals("0")){
+            if("0".equals(data.get(position).getState())){
                 viewHolder.textView3.setText("未激活");
                 viewHolder.imageView.setVisibility(View.GONE);
-            }else if(data.get(position).getState().equals("1")){
+            }else if("1".equals(data.get(position).getState())){
                 viewHolder.textView3.setText("已激活");
             }else{
                 viewHolder.textView3.setText(data.get(position).getState());
@@ -88,7 +89,11 @@ public class ListviewPosAdapter1 extends BaseAdapter {
             viewHolder.textView6.setText("费率:"+data.get(position).getRate());
 
         }catch (Exception e){
-
+            viewHolder.textView2.setText("");
+            viewHolder.textView3.setText("");
+            viewHolder.textView4.setText("");
+            viewHolder.textView5.setText("");
+            viewHolder.textView6.setText("");
         }
 
        // Final locals so the click listener can capture this row's arrow and detail views.
