@@ -73,10 +73,11 @@ public class ListviewPosAdapter2 extends BaseAdapter {
             viewHolder.textView2.setText(data.get(position).getPosInstanceSn());
             // State is matched as text. "0" and "1" get fixed labels, and "0" also hides the arrow
             // image. Any other value is shown as received.
-            if(data.get(position).getState().equals("0")){
+            viewHolder.imageView.setVisibility(View.VISIBLE);
+            if("0".equals(data.get(position).getState())){
                 viewHolder.textView3.setText("未开通");
                 viewHolder.imageView.setVisibility(View.GONE);
-            }else if(data.get(position).getState().equals("1")){
+            }else if("1".equals(data.get(position).getState())){
                 viewHolder.textView3.setText("已开通");
             }else{
                 viewHolder.textView3.setText(data.get(position).getState());
