@@ -68,7 +68,7 @@ public class AchievementFragment extends Fragment{
                     public void onResponse(Call<AchievementBean> call, Response<AchievementBean> response) {
                         // Only a "success" message fills the list. Any other message, or a
                         // transport failure, leaves the current list as it is.
-                        if (response.body().getMsg().equals("success")){
+                        if (response.body()!=null && response.body().getMsg().equals("success")){
                             try{
                                 // A new list and adapter are built on each response, replacing
                                 // whatever was shown before.
