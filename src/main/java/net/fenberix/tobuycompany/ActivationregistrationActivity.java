@@ -288,6 +288,7 @@ public class ActivationregistrationActivity extends Activity implements
                         try {
                             if (response.body().getMsg().equals("success")) {
                                 Toast.makeText(ActivationregistrationActivity.this, "提交成功!", Toast.LENGTH_SHORT).show();
+                                ActivationregistrationActivity.this.finish();
                             } else {
                                 Toast.makeText(ActivationregistrationActivity.this, "提交失败!",
                                         Toast.LENGTH_SHORT).show();
@@ -303,7 +304,6 @@ public class ActivationregistrationActivity extends Activity implements
                                 Toast.LENGTH_SHORT).show();
                     }
                 });
-                this.finish();
                 break;
         }
     }
@@ -339,7 +339,6 @@ public class ActivationregistrationActivity extends Activity implements
      *
      * @param viewId
      */
-    @AfterPermissionGranted(REQUEST_CAMERA_PERM)
     public void cameraTask(int viewId) {
         if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
             // Have permission, do the thing!
@@ -349,6 +348,11 @@ public class ActivationregistrationActivity extends Activity implements
             EasyPermissions.requestPermissions(this, "需要请求camera权限", REQUEST_CAMERA_PERM,
                     Manifest.permission.CAMERA);
         }
+    }
+
+    @AfterPermissionGranted(REQUEST_CAMERA_PERM)
+    private void cameraTaskAfterGrant() {
+        cameraTask(R.id.txt_activationregistration_automaticrecognition);
     }
 
     @Override
