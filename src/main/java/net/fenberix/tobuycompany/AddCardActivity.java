@@ -174,6 +174,10 @@ public class AddCardActivity extends BaseActivity implements View.OnClickListene
                 showFailureTipDialog("扫描失败，请重试!");
             } else {
                 card = result.split("\n");
+                if (card.length < 3 || card[0].split("：").length < 2 || card[1].split("：").length < 2 || card[2].split("：").length < 2) {
+                    showFailureTipDialog("扫描失败，请重试!");
+                    return;
+                }
                 String[] finaldatacardNum = card[0].split("：");
                 String[] finaldatacardType = card[1].split("：");
                 String[] finaldatacardBank = card[2].split("：");
@@ -236,7 +240,7 @@ public class AddCardActivity extends BaseActivity implements View.OnClickListene
                 }
                 else {
                     status = 2;
-                    cardNum = addbankcard_edit2.getText().toString().trim();
+                    cardNum = addbankcard_edit2.getText().toString().trim().replace(" ", "");
                     addbankcard_linear1.setVisibility(View.GONE);
                     addbankcard_but1.setVisibility(View.GONE);
                     addbankcard_title2.setVisibility(View.GONE);
@@ -369,6 +373,10 @@ public class AddCardActivity extends BaseActivity implements View.OnClickListene
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    timer.cancel();
+                    sendCode.setEnabled(true);
+                    sendCode.setText("获取验证码");
+                    showFailureTipDialog("验证码获取失败,请稍后再试");
                 }
             }
 
@@ -427,6 +435,9 @@ public class AddCardActivity extends BaseActivity implements View.OnClickListene
         super.onDestroy();
         if (timer != null) {
             timer.cancel();
+        }
+        if (timeCount != null) {
+            timeCount.cancel();
         }
     }
 
@@ -504,10 +515,11 @@ public class AddCardActivity extends BaseActivity implements View.OnClickListene
                     + "&client_id=" + ak
                     // 3. 官网获取的 Secret Key
                     + "&client_secret=" + sk;
+            HttpURLConnection connection = null;
             try {
                 URL realUrl = new URL(getAccessTokenUrl);
                 // 打开和URL之间的连接
-                HttpURLConnection connection = (HttpURLConnection) realUrl.openConnection();
+                connection = (HttpURLConnection) realUrl.openConnection();
                 connection.setRequestMethod("GET");
                 connection.connect();
                 // 获取所有响应头字段
@@ -517,11 +529,12 @@ public class AddCardActivity extends BaseActivity implements View.OnClickListene
                     System.err.println(key + "--->" + map.get(key));
                 }
                 // 定义 BufferedReader输入流来读取URL的响应
-                BufferedReader in = new BufferedReader(new InputStreamReader(connection.getInputStream()));
                 String result = "";
                 String line;
-                while ((line = in.readLine()) != null) {
-                    result += line;
+                try (BufferedReader in = new BufferedReader(new InputStreamReader(connection.getInputStream()))) {
+                    while ((line = in.readLine()) != null) {
+                        result += line;
+                    }
                 }
                 JSONObject jsonObject = new JSONObject(result);
                 String access_token = jsonObject.getString("access_token");
@@ -529,6 +542,10 @@ public class AddCardActivity extends BaseActivity implements View.OnClickListene
             } catch (Exception e) {
                 System.err.printf("获取token失败！");
                 e.printStackTrace(System.err);
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
             return null;
         }
