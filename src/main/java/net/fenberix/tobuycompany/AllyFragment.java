@@ -32,6 +32,7 @@ public class AllyFragment extends Fragment implements View.OnClickListener {
     private View mRootView;
 
     private EditText fragment_ally_edit;
+    private TextWatcher mAllyWatcher;
     @Nullable
     @Override
     public View onCreateView(final LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
@@ -56,7 +57,8 @@ public class AllyFragment extends Fragment implements View.OnClickListener {
         // Each edit posts the trimmed text on EventBus, so subscribers see every change, including
         // an empty string when the box is cleared. mViewPager is assigned further down, but it is
         // only read once text changes, and by then it is set.
-        fragment_ally_edit.addTextChangedListener(new TextWatcher() {
+        if (mAllyWatcher != null) fragment_ally_edit.removeTextChangedListener(mAllyWatcher);
+        fragment_ally_edit.addTextChangedListener(mAllyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
