@@ -60,6 +60,10 @@ public class AreaActivity extends Activity implements View.OnClickListener {
                         // On "success" the items are copied into a new list and shown. Any other
                         // message is toasted as received, and a transport failure shows a generic
                         // error instead.
+                        if (response.body()==null){
+                            Toast.makeText(AreaActivity.this, "获取失败", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         if (response.body().getMsg().equals("success")){
                             try{
                                 data=new ArrayList<AreaBean.DataBean.ItemsBean>();
@@ -72,7 +76,7 @@ public class AreaActivity extends Activity implements View.OnClickListener {
 
                                 listView.setAdapter(listviewactivityAdapter);
                             }catch (Exception e){
-
+                                Toast.makeText(AreaActivity.this, "获取失败", Toast.LENGTH_SHORT).show();
                             }
                         }else{
                             Toast.makeText(AreaActivity.this, response.body().getMsg(), Toast.LENGTH_SHORT).show();
