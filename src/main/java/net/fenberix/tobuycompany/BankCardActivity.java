@@ -74,6 +74,10 @@ public class BankCardActivity extends Activity implements View.OnClickListener{
                 .enqueue(new Callback<GetBankcardBean>() {
                     @Override
                     public void onResponse(Call<GetBankcardBean> call, Response<GetBankcardBean> response) {
+                        if (response.body()==null){
+                            Toast.makeText(BankCardActivity.this, "获取失败", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         if (response.body().getMsg().equals("success")){
                             try{
                                 data=new ArrayList<GetBankcardBean.DataBean.ItemsBean>();
@@ -95,7 +99,7 @@ public class BankCardActivity extends Activity implements View.OnClickListener{
 
                     @Override
                     public void onFailure(Call<GetBankcardBean> call, Throwable t) {
-
+                        Toast.makeText(BankCardActivity.this, "获取失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
