@@ -85,6 +85,10 @@ public class ChangePasswordActivity extends Activity implements View.OnClickList
                             .enqueue(new Callback<ChangePasswordBean>() {
                                 @Override
                                 public void onResponse(Call<ChangePasswordBean> call, Response<ChangePasswordBean> response) {
+                                    if (response.body() == null) {
+                                        Toast.makeText(ChangePasswordActivity.this, "修改失败!", Toast.LENGTH_SHORT).show();
+                                        return;
+                                    }
                                     if (response.body().getMsg().equals("success")){
                                         Toast.makeText(ChangePasswordActivity.this, "修改成功", Toast.LENGTH_SHORT).show();
                                         // finishAllActivity runs before LoginActivity starts, and
