@@ -161,9 +161,10 @@ public class ChooseDeviceActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onFailure(Call<BaseOutput<BackAmountOutput>> call, Throwable t) {
-                // A failure is only logged. The list stays empty and mMaxBackAmount keeps its last
-                // value.
+                // A failure is logged and shown to the user. The list stays empty and mMaxBackAmount
+                // keeps its last value.
                 Log.d("test", t.toString());
+                Toast.makeText(ChooseDeviceActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
