@@ -71,6 +71,10 @@ public class ComplaintActivity extends Activity implements View.OnClickListener{
                             .enqueue(new Callback<ComplaintBean>() {
                                 @Override
                                 public void onResponse(Call<ComplaintBean> call, Response<ComplaintBean> response) {
+                                    if (response.body()==null){
+                                        Toast.makeText(ComplaintActivity.this, "提交失败", Toast.LENGTH_SHORT).show();
+                                        return;
+                                    }
                                     if (response.body().getMsg().equals("success")){
                                         Toast.makeText(ComplaintActivity.this, "提交成功", Toast.LENGTH_SHORT).show();
                                     }else{
