@@ -36,8 +36,8 @@ public class ConversationListActivity extends AppCompatActivity implements View.
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            finish();
-            return super.onKeyDown(keyCode, event);
+            onBackPressed();
+            return true;
 
         }
         return super.onKeyDown(keyCode, event);
