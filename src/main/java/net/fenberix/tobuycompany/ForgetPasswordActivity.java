@@ -79,6 +79,10 @@ public class ForgetPasswordActivity extends AppCompatActivity implements IForget
                                 sendPhoneCodeParamBean).enqueue(new Callback<SendPhoneCodeBean>() {
                             @Override
                             public void onResponse(Call<SendPhoneCodeBean> call, Response<SendPhoneCodeBean> response) {
+                                if (response.body() == null) {
+                                    Toast.makeText(ForgetPasswordActivity.this, "失败", Toast.LENGTH_SHORT).show();
+                                    return;
+                                }
                                 if (response.body().getMsg().equals("success")) {
                                     Toast.makeText(ForgetPasswordActivity.this, "发送成功!", Toast.LENGTH_SHORT).show();
                                     phonecode = response.body().getData().getCode();
@@ -127,6 +131,10 @@ public class ForgetPasswordActivity extends AppCompatActivity implements IForget
                                     .enqueue(new Callback<ModifyPasswordBean>() {
                                         @Override
                                         public void onResponse(Call<ModifyPasswordBean> call, Response<ModifyPasswordBean> response) {
+                                            if (response.body() == null) {
+                                                Toast.makeText(ForgetPasswordActivity.this, "失败", Toast.LENGTH_SHORT).show();
+                                                return;
+                                            }
                                             if (response.body().getMsg().equals("success")) {
                                                 Toast.makeText(ForgetPasswordActivity.this, "修改成功!", Toast.LENGTH_SHORT).show();
                                                 finish();
@@ -145,6 +153,14 @@ public class ForgetPasswordActivity extends AppCompatActivity implements IForget
                 }
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
     }
 
 }
