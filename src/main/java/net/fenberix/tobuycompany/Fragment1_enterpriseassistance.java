@@ -84,6 +84,9 @@ public class Fragment1_enterpriseassistance extends Fragment {
 
                 // A non-success reply shows the server message as a toast. A failed call shows
                 // nothing.
+                if (response.body() == null) {
+                    return;
+                }
                 if (response.body().getMsg().equals("success")) {
                     try {
                         // Each response replaces the list rather than appending to it.
@@ -95,7 +98,7 @@ public class Fragment1_enterpriseassistance extends Fragment {
                     } catch (Exception v) {
 
                     }
-                } else {
+                } else if (getActivity() != null) {
                     Toast.makeText(getActivity(), response.body().getMsg(), Toast.LENGTH_SHORT).show();
                 }
             }
