@@ -52,6 +52,12 @@ public class Fragment1_knowledgelecturehall extends Fragment {
                 enqueue(new Callback<KnowledgeBean>() {
                     @Override
                     public void onResponse(Call<KnowledgeBean> call, Response<KnowledgeBean> response) {
+                        if (response.body() == null) {
+                            if (getActivity() != null) {
+                                Toast.makeText(getActivity(), "获取失败", Toast.LENGTH_SHORT).show();
+                            }
+                            return;
+                        }
                         if (response.body().getMsg().equals("success")) {
                             try {
                                 data = new ArrayList<>();
@@ -71,12 +77,17 @@ public class Fragment1_knowledgelecturehall extends Fragment {
                         } else {
                             // A non-success reply shows the server message. A failed call shows
                             // the fixed "获取失败" instead.
-                            Toast.makeText(getActivity(), response.body().getMsg(), Toast.LENGTH_SHORT).show();
+                            if (getActivity() != null) {
+                                Toast.makeText(getActivity(), response.body().getMsg(), Toast.LENGTH_SHORT).show();
+                            }
                         }
                     }
 
                     @Override
                     public void onFailure(Call<KnowledgeBean> call, Throwable t) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Toast.makeText(getActivity(), "获取失败", Toast.LENGTH_SHORT).show();
                     }
                 });
