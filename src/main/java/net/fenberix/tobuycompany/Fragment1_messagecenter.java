@@ -11,6 +11,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,7 +73,9 @@ public class Fragment1_messagecenter extends Fragment
                     listView = (ListView) mRootView.findViewById(R.id.fragmentmessagec_listview);
                     listviewMessageCenterAdapter = new ListviewMessageCenterAdapter(data, getContext());
                     listView.setAdapter(listviewMessageCenterAdapter);
-                }catch (Exception e){}
+                }catch (Exception e){
+                    Log.e("Fragment1_messagecenter", "Failed to load message center items", e);
+                }
 
             }
 
