@@ -15,6 +15,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +78,9 @@ public class Fragment1_ordercenter extends Fragment
                     listviewOrderAdapter = new ListviewOrderAdapter(data, getContext());
                     listView.setAdapter(listviewOrderAdapter);
                 } catch (Exception e) {
-
+                    if (getContext() != null) {
+                        Toast.makeText(getContext(), "获取订单失败", Toast.LENGTH_SHORT).show();
+                    }
                 }
 
             }
