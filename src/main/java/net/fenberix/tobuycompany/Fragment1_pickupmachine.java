@@ -60,7 +60,7 @@ public class Fragment1_pickupmachine extends Fragment
         HelloWordModel.getInstance(getActivity()).getPickupMachine(SystemDatas.GetService_URL("getpickupmachine"),bean).enqueue(new Callback<MPOSBean>() {
             @Override
             public void onResponse(Call<MPOSBean> call, Response<MPOSBean> response) {
-                if (response.body().getMsg().equals("success")){
+                if (response.body() != null && "success".equals(response.body().getMsg())){
                     if (response.body().getData().getItems().size()>0){
                         try {
                             data = new ArrayList<>();
@@ -76,7 +76,9 @@ public class Fragment1_pickupmachine extends Fragment
                             gridView.setAdapter(gridViewAdapter);
                             // The dialog is dismissed only after the grid has its adapter.
                             CloseDialog();
-                        }catch (Exception e){}
+                        }catch (Exception e){
+                            CloseDialog();
+                        }
 
                     }else {
                         CloseDialog();
