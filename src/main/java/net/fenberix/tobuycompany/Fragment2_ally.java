@@ -21,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 
@@ -105,6 +106,10 @@ public class Fragment2_ally extends Fragment implements View.OnClickListener {
                                 }
                             }
                         } catch (Exception e) {
+                            e.printStackTrace();
+                            if (getActivity() != null) {
+                                Toast.makeText(getActivity(), "加载失败", Toast.LENGTH_SHORT).show();
+                            }
 
                         }
 
