@@ -7,6 +7,7 @@ import Utils.HelloWordModel;
 import Utils.SystemDatas;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -53,6 +54,10 @@ public class Fragment2_knowledgelecturehall extends Fragment
         HelloWordModel.getInstance(getActivity()).getKnowledge(SystemDatas.GetService_URL("getKnowledge"),bean).enqueue(new Callback<KnowledgeBean>() {
             @Override
             public void onResponse(Call<KnowledgeBean> call, Response<KnowledgeBean> response) {
+                if (response.body() == null) {
+                    Toast.makeText(getActivity(), "获取失败", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // Any msg other than "success" is shown to the user as a short toast.
                 if (response.body().getMsg().equals("success")){
                     try {
@@ -64,7 +69,9 @@ public class Fragment2_knowledgelecturehall extends Fragment
                         listView= (ListView) mRootView.findViewById(R.id.knowledge_fragment1_list);
                         listviewKnowledgeAdapter = new ListviewKnowledgeAdapter(data, getContext());
                         listView.setAdapter(listviewKnowledgeAdapter);
-                    }catch (Exception e){}
+                    }catch (Exception e){
+                        Log.e("Fragment2_knowledge", "failed to load knowledge items", e);
+                    }
 
                 }else {
                     Toast.makeText(getActivity(), response.body().getMsg(), Toast.LENGTH_SHORT).show();
