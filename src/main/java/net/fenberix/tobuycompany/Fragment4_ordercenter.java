@@ -15,6 +15,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,18 +89,24 @@ public class Fragment4_ordercenter extends Fragment {
                             listviewOrderAdapter = new ListviewOrderAdapter4(data, getContext());
                             listView.setAdapter(listviewOrderAdapter);
                         } catch (Exception e) {
-
+                            showLoadError();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<OrderBean> call, Throwable t) {
-
+                        showLoadError();
                     }
                 });
 
 
 
         return mRootView;
+    }
+
+    private void showLoadError() {
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), "获取订单失败", Toast.LENGTH_SHORT).show();
+        }
     }
 }
