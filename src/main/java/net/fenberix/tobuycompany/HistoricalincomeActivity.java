@@ -76,6 +76,9 @@ public class HistoricalincomeActivity extends Activity implements View.OnClickLi
                     public void onResponse(Call<HistoricalincomeBean> call, Response<HistoricalincomeBean> response) {
                         // Only the message "success" fills the screen. Any other message is shown
                         // as a toast.
+                        if (response.body() == null) {
+                            return;
+                        }
                         if (response.body().getMsg().equals("success")) {
 
                             try {
