@@ -111,7 +111,7 @@ public class HomeFragment extends Fragment implements IMainView, View.OnClickLis
                 @Override
                 public void onResponse(Call<GetMainActivityDataBean> call, Response<GetMainActivityDataBean> response) {
                     // A response other than "success" leaves every view as it was.
-                    if (response.body().getMsg().equals("success")) {
+                    if (response.body() != null && response.body().getMsg().equals("success")) {
 
                         // Any exception stops the remaining steps. Views that were already updated
                         // keep their new values.
@@ -119,11 +119,11 @@ public class HomeFragment extends Fragment implements IMainView, View.OnClickLis
                             String out_money = response.body().getData().getMonsy().getSyze();
 
                             // The total is split on a literal dot, so "1234.56" becomes "1234."
-                            // and "56". A value with no dot yields one part, priceSums[1] throws,
-                            // and nothing after this line runs.
+                            // and "56". A value with no dot yields one part and an empty decimal
+                            // field.
                             String[] priceSums = out_money.split("\\.");
                             fragment_home_txt1.setText(priceSums[0] + ".");
-                            fragment_home_txt2.setText(priceSums[1]);
+                            fragment_home_txt2.setText(priceSums.length > 1 ? priceSums[1] : "");
 
                             fragment_home_txt3.setText(response.body().getData().getMonsy().getFxje());
                             fragment_home_txt4.setText(response.body().getData().getMonsy().getFrje());
