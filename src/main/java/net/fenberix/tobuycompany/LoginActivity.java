@@ -81,11 +81,14 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                     @Override
                     public void onResponse(Call<LoginBean> call, Response<LoginBean> response) {
                             // Login counts as successful only when msg is "success" and the custom
-                            // name is non-null. Anything else shows the server's msg as the toast.
+                            // name is non-null. Any other body shows the server's msg as the toast.
+                            if (response.body() == null) {
+                                Toast.makeText(LoginActivity.this, "登录失败", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             if (response.body().getMsg().equals("success") && response.body().getData().getCustom().getName() != null)
                             {
                                     try {
-                                        Toast.makeText(LoginActivity.this, "登录成功", Toast.LENGTH_SHORT).show();
                                         SharedPreferences.Editor editor = sp.edit();
                                         editor.putString("name", response.body().getData().getCustom().getName());
                                         editor.putString("customCode", response.body().getData().getInfo().getCustomCode());
@@ -99,6 +102,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                                         // commit() writes synchronously, so the values are saved
                                         // before MainActivity starts.
                                         editor.commit();
+                                        Toast.makeText(LoginActivity.this, "登录成功", Toast.LENGTH_SHORT).show();
                                         TobuyApplication.customId = response.body().getData().getInfo().getId() + "";
                                         TobuyApplication.token = response.body().getData().getCustom().getToken();
                                         Intent intent = new Intent(LoginActivity.this, MainActivity.class);
@@ -107,6 +111,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                                         // returning to login.
                                         finish();
                                     } catch (Exception e) {
+                                        Toast.makeText(LoginActivity.this, "登录失败", Toast.LENGTH_SHORT).show();
 
                                     }
                             }
