@@ -55,8 +55,8 @@ public class LogisticsinformationActivity extends Activity implements View.OnCli
                 try {
                     String html = CheckPhoneNumberUtils.getHtml(url);
                     // A null body leaves the screen as laid out. A JSON error, a missing "data"
-                    // array or a missing key throws and lands in the empty catch, which also
-                    // leaves the screen unchanged.
+                    // array or a missing key throws and lands in the catch, which shows the
+                    // no-data text instead of the list.
                     if(html!=null)
                     {
                         JSONObject jsonObject = new JSONObject(html);
@@ -94,6 +94,14 @@ public class LogisticsinformationActivity extends Activity implements View.OnCli
                         }
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            logisticsinformation_txt_nodate.setVisibility(View.VISIBLE);
+                            logisticsinformation_back_listview.setVisibility(View.GONE);
+                        }
+                    });
                 }
             }
         }.start();
