@@ -138,10 +138,10 @@ public class MainActivity extends BaseAct {
                     if (!fragment.isHidden()) {
                         fm.beginTransaction().hide(fragment).commit();
                     }
-                    // This runs once per fragment. If the key is absent, unboxing null throws and
-                    // the catch ends the loop, so later fragments stay as they were.
+                    // This runs once per fragment. If the key is absent, no tab is checked here and
+                    // the loop still goes on to hide the remaining fragments.
                     Serializable s = savedInstanceState.getSerializable(TAG);
-                    int t = (Integer) s;
+                    int t = s instanceof Integer ? (Integer) s : 0;
                     switch (t) {
                         case R.id.homepage:
                             homepage.setChecked(true);
@@ -157,6 +157,9 @@ public class MainActivity extends BaseAct {
                             break;
                     }
                 }
+                // The hides above are only queued; running them now lets changFra below see the
+                // re-selected tab as hidden and show it again.
+                fm.executePendingTransactions();
             } catch (Exception e) {
 
             }
