@@ -69,7 +69,7 @@ public class ManagerAddressActivity extends Activity implements View.OnClickList
             public void onResponse(Call<FindAddressBean> call, Response<FindAddressBean> response) {
                 // Neither a non-"success" response nor a failure touches the list; the previous
                 // contents stay on screen.
-                if (response.body().getMsg().equals("success")) {
+                if (response.body() != null && "success".equals(response.body().getMsg())) {
                     try {
                         // A fresh list and adapter are built for every response, replacing the old
                         // ones instead of appending.
