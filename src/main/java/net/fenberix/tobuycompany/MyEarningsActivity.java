@@ -328,9 +328,9 @@ public class MyEarningsActivity extends BaseAct implements View.OnClickListener{
 
 							YAxis yAxis = chart.getAxisLeft();
 							// The axis top is at least 10000, otherwise 1.5 times the largest of
-							// f1–f4. For example, a largest value of 8000 gives 12000, and 4000
+							// f0–f4. For example, a largest value of 8000 gives 12000, and 4000
 							// gives 10000.
-							yAxis.setAxisMaximum(Math.max(10000f, 1.5F * Math.max(f1, Math.max(f2, Math.max(f3, f4)))));
+							yAxis.setAxisMaximum(Math.max(10000f, 1.5F * Math.max(f0, Math.max(f1, Math.max(f2, Math.max(f3, f4))))));
 							yAxis.setAxisMinimum(0f);
 
 							setData(values);
@@ -393,6 +393,7 @@ public class MyEarningsActivity extends BaseAct implements View.OnClickListener{
 
 			@Override
 			public void onFailure(Call<MyearningsBean> call, Throwable t) {
+				sv.setVisibility(View.VISIBLE);
 				ptr.onRefreshComplete();
 				sv.onLoadMoreComplete();
 				sv.setHasLoadMore(false);
