@@ -143,7 +143,7 @@ public class MyFragment extends Fragment implements View.OnClickListener {
 
             @Override
             public void onResponse(Call<PersonalCenterBean> call, Response<PersonalCenterBean> response) {
-                if (response.body().getMsg().equals("success")) {
+                if (response.body() != null && response.body().getMsg().equals("success")) {
                         try {
                             Glide.with(getActivity())
                                     .load(response.body().getData().getCustom().getHeadImage()).error(R.drawable.logo3)
