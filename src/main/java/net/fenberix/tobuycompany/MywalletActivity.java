@@ -82,9 +82,13 @@ public class MywalletActivity extends Activity implements View.OnClickListener {
         call1.enqueue(new Callback<ReturnofincomeBean>() {
             @Override
             public void onResponse(Call<ReturnofincomeBean> call, Response<ReturnofincomeBean> response1) {
-                // Any exception, such as a null body or a null nested field, is only logged, and
+                // Any exception, such as a null nested field, is only logged, and
                 // both text views keep their earlier text.
                 try{
+                    if(!response1.isSuccessful() || response1.body()==null){
+                        Toast.makeText(MywalletActivity.this,"加载失败:"+response1.code(),Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     // Only an exact "success" message updates the balance. Any other message is
                     // shown to the user as a toast.
                     if(response1.body().getMsg().equals("success")){
