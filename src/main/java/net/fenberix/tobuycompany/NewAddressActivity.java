@@ -88,9 +88,9 @@ public class NewAddressActivity extends Activity implements View.OnClickListener
             @Override
             public void onResponse(Call<AddressBean> call, Response<AddressBean> response) {
 
-                // On success the first province becomes the default selection. code2 and code3
-                // stay null until a tap.
-                if (response.body().getMsg().equals("success")){
+                // On success the first province becomes the default selection. code3 stays null
+                // until a tap.
+                if (response.body() != null && response.body().getMsg().equals("success")){
 
                     // Kept apart from the next try, so the default values are still set when
                     // building an adapter fails, e.g. on an empty child list.
@@ -113,6 +113,7 @@ public class NewAddressActivity extends Activity implements View.OnClickListener
                         code1 = addressBean.getData().getK().get(0).getValue();
                         address_s = addressBean.getData().getK().get(0).getText();
                         address_c = addressBean.getData().getK().get(0).getChildren().get(0).getText();
+                        code2 = addressBean.getData().getK().get(0).getChildren().get(0).getValue();
 
                     }catch (Exception e){
 
@@ -205,8 +206,8 @@ public class NewAddressActivity extends Activity implements View.OnClickListener
                     addaddressParamBean.setRegion(code1);
                 }else {
                     // The region is the level codes joined by single spaces, e.g. codes "A", "B",
-                    // "C" give "A B C". code2 and code3 stay null until a list is tapped, so
-                    // submitting right after load sends only code1.
+                    // "C" give "A B C". code3 stays null until a list is tapped, so submitting
+                    // right after load sends code1 and code2.
                     if (code3 != null){
                         addaddressParamBean.setRegion(code1+" "+code2+" "+code3);
                     }else {
@@ -226,6 +227,10 @@ public class NewAddressActivity extends Activity implements View.OnClickListener
                     @Override
                     public void onResponse(Call<AddaddressBean> call, Response<AddaddressBean> response) {
 
+                        if (response.body() == null){
+                            Toast.makeText(NewAddressActivity.this,"提交失败",Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         if (response.body().getMsg().equals("success")){
 
                             if (type != null && type.equals("1")){
@@ -420,8 +425,10 @@ public class NewAddressActivity extends Activity implements View.OnClickListener
 
                     try {
                         code2 = data.get(position).getValue();
-                        code3 = data.get(position).getChildren().get(0).getValue();
                         address_c = data.get(position).getText();
+                        code3 = null;
+                        address_q = null;
+                        code3 = data.get(position).getChildren().get(0).getValue();
                         address_q = data.get(position).getChildren().get(0).getText();
 
                         // This adapter holds only the city list, not its province, so the province
@@ -502,9 +509,7 @@ public class NewAddressActivity extends Activity implements View.OnClickListener
                 @Override
                 public void onClick(View v) {
 
-                    // Set before the try, so posi follows the tapped row even when a lookup below
-                    // throws.
-                    posi = position;
+                    // posi is set below, once list 2 shows the tapped province's cities.
                     try {
                         code1 = data.get(position).getValue();
                         address_s = data.get(position).getText();
@@ -532,16 +537,22 @@ public class NewAddressActivity extends Activity implements View.OnClickListener
                         }else {
                             // Defaults the city and district to the first child of each level.
                             // This lets submit work without tapping lists 2 and 3. A province with
-                            // no children throws here, and the catch keeps the previous values.
+                            // no children throws here, and the levels it could not reach stay
+                            // cleared.
+                            code2 = null;
+                            code3 = null;
+                            address_c = null;
+                            address_q = null;
                             code2 = data.get(position).getChildren().get(0).getValue();
-                            code3 = data.get(position).getChildren().get(0).getChildren().get(0).getValue();
                             address_c = data.get(position).getChildren().get(0).getText();
+                            code3 = data.get(position).getChildren().get(0).getChildren().get(0).getValue();
                             address_q = data.get(position).getChildren().get(0).getChildren().get(0).getText();
 
                             // Taken from addressBean by position, which is the same list this
                             // adapter shows.
                             listviewCityAdapter2 = new ListviewCityAdapter2(addressBean.getData().getK().get(position).getChildren(),NewAddressActivity.this);
                             newaddress_list2.setAdapter(listviewCityAdapter2);
+                            posi = position;
                             listviewCityAdapter2.notifyDataSetChanged();
                             // List 3 is reloaded only when the province has cities; otherwise the
                             // old district list stays shown.
