@@ -147,8 +147,9 @@ public class NewsWebViewActivity extends BaseActivity implements View.OnClickLis
         } else {
             try {
                 URL url = new URL(bean.getNewImag());
-                InputStream is = url.openStream();//根据图片的URL创建位图
-                thumb = BitmapFactory.decodeStream(is);
+                try (InputStream is = url.openStream()) {//根据图片的URL创建位图
+                    thumb = BitmapFactory.decodeStream(is);
+                }
                 // Forced to 120 wide by 150 high, whatever the source aspect ratio.
                 thumb = Bitmap.createScaledBitmap(thumb, 120, 150, true);
             } catch (Exception e) {
