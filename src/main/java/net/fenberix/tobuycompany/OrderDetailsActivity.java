@@ -74,7 +74,7 @@ public class OrderDetailsActivity extends Activity implements View.OnClickListen
             public void onResponse(Call<OrderDetailsBean> call, Response<OrderDetailsBean> response) {
                 // Only a msg of exactly "success" fills the views. Any other msg is shown to the
                 // user as a toast.
-                if (response.body().getMsg().equals("success")) {
+                if (response.body() != null && "success".equals(response.body().getMsg())) {
                     // An exception while binding is swallowed. Views set before the failing call
                     // keep their new text, and the rest keep their layout text.
                     try {
@@ -96,7 +96,7 @@ public class OrderDetailsActivity extends Activity implements View.OnClickListen
 
                     }
                 } else {
-                    Toast.makeText(OrderDetailsActivity.this, response.body().getMsg(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(OrderDetailsActivity.this, response.body() != null ? response.body().getMsg() : response.message(), Toast.LENGTH_SHORT).show();
                 }
             }
 
