@@ -195,6 +195,10 @@ public class PaymentorderActivity extends BaseAct implements View.OnClickListene
                         public void onResponse(Call<AliPayBean> call, Response<AliPayBean> response) {
                             // Only the message "success" starts the SDK. Any other message is
                             // shown to the user as it is.
+                            if (response.body() == null) {
+                                Toast.makeText(PaymentorderActivity.this, "支付失败", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             if (response.body().getMsg().equals("success")) {
                                 try {
                                     final String orderInfo = response.body().getData().getSign();//订单信息
@@ -231,7 +235,7 @@ public class PaymentorderActivity extends BaseAct implements View.OnClickListene
 
                         @Override
                         public void onFailure(Call<AliPayBean> call, Throwable t) {
-
+                            Toast.makeText(PaymentorderActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
                         }
                     });
                 } else if (payType == 2) {
@@ -397,6 +401,7 @@ public class PaymentorderActivity extends BaseAct implements View.OnClickListene
         super.onDestroy();
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);
+        Constants.activitys.remove(this);
         wxPayBiz.onDestory();
     }
 
