@@ -87,6 +87,9 @@ public class PersonalCenterActivity extends Activity implements View.OnClickList
         orderCall.enqueue(new Callback<PersonalCenterBean>() {
             @Override
             public void onResponse(Call<PersonalCenterBean> call, Response<PersonalCenterBean> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 if (response.body().getMsg().equals("success")) {
                     // An exception while binding is swallowed, leaving later fields with their
                     // layout text.
