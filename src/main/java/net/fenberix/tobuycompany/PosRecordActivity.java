@@ -21,6 +21,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import base.BaseActivity;
 
@@ -201,6 +202,7 @@ public class PosRecordActivity extends BaseActivity implements View.OnClickListe
 
                     }
                 } catch (Exception e) {
+                    Toast.makeText(PosRecordActivity.this, "设备查询失败", Toast.LENGTH_SHORT).show();
                 }
             }
 
