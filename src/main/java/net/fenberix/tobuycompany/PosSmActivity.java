@@ -78,6 +78,7 @@ import com.uuzuche.lib_zxing.activity.ZXingLibrary;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -227,7 +228,7 @@ public class PosSmActivity extends Activity implements View.OnClickListener, Eas
                     HelloWordModel.getInstance(PosSmActivity.this).submitPossm1(url,addPos1ParamBean).enqueue(new retrofit2.Callback<AddPos1Bean>() {
                         @Override
                         public void onResponse(Call<AddPos1Bean> call, Response<AddPos1Bean> response) {
-                            if (response.body().getMsg().equals("success")){
+                            if (response.body() != null && "success".equals(response.body().getMsg())){
                                 CloseDialog();
                                 Toast.makeText(PosSmActivity.this, "发送成功!", Toast.LENGTH_SHORT).show();
                                 finish();
@@ -405,7 +406,7 @@ public class PosSmActivity extends Activity implements View.OnClickListener, Eas
         HelloWordModel.getInstance(this).getCity(url).enqueue(new Callback<AddressBean>() {
             @Override
             public void onResponse(Call<AddressBean> call, Response<AddressBean> response) {
-                if (response.body().getMsg().equals("success")){
+                if (response.body() != null && "success".equals(response.body().getMsg())){
                     try {
                         addressBean=response.body();
                         listviewCityAdapter1 = new ListviewCityAdapter1(addressBean.getData().getK(), PosSmActivity.this);
@@ -794,6 +795,16 @@ public class PosSmActivity extends Activity implements View.OnClickListener, Eas
         String base64 = Base64.encodeToString(imageBytes, Base64.NO_WRAP);
         return base64.trim();
     }
+    private Bitmap decodeUriBitmap(Uri uri) throws IOException {
+        InputStream inputStream = getContentResolver().openInputStream(uri);
+        try {
+            return BitmapFactory.decodeStream(inputStream);
+        } finally {
+            if (inputStream != null) {
+                inputStream.close();
+            }
+        }
+    }
     private void CloseDialog() {
         if (dialog11!=null){
             dialog11.dismiss();
@@ -1019,6 +1030,9 @@ public class PosSmActivity extends Activity implements View.OnClickListener, Eas
                 loadAdpater(ListExtra);
                 break;
             case REQUEST_CAMERA_CODE:
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 if (step==4){
                     try {
                         if (imageUri_sc!=null) {
@@ -1031,7 +1045,7 @@ public class PosSmActivity extends Activity implements View.OnClickListener, Eas
                             sm_title_txt3.setTextColor(getResources().getColor(R.color.colorBlue));
                             sm_title_vw2.setBackgroundColor(getResources().getColor(R.color.colorBlue));
                             step=5;
-                            base64_zp="data:image/jpg;base64,"+imageToBase64_sc(BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri_sc)));
+                            base64_zp="data:image/jpg;base64,"+imageToBase64_sc(decodeUriBitmap(imageUri_sc));
                             Toast.makeText(this, "自拍成功!", Toast.LENGTH_SHORT).show();
                         }else{
                             Toast.makeText(this, "请自拍手持照片!", Toast.LENGTH_SHORT).show();
@@ -1044,10 +1058,10 @@ public class PosSmActivity extends Activity implements View.OnClickListener, Eas
                 }else if (step==6){
                     try {
                         if (imageUri_bankback!=null) {
+                            base64_yhkback="data:image/jpg;base64,"+imageToBase64_bankback(decodeUriBitmap(imageUri_bankback));
                             imagePaths_enbo.add(imageUri_bankback.toString());
                             filepathyhkback=imageUri_bankback.toString();
                             step = 7;
-                            base64_yhkback="data:image/jpg;base64,"+imageToBase64_bankback(BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri_bankback)));
                             Toast.makeText(this, "拍摄成功!请完成剩余信息", Toast.LENGTH_SHORT).show();
                             sm_but_sfzzm.setText("确认并提交");
                             sm_txt_ts.setText("");
@@ -1073,7 +1087,7 @@ public class PosSmActivity extends Activity implements View.OnClickListener, Eas
 
                     filepathyyhjz=imageUri_yyhjz.toString();
                     Glide.with(this).load(filepathyyhjz).error(R.drawable.logo3).into(possm_yyhjz);
-                    base64_yyhjz="data:image/jpg;base64,"+imageToBase64_sc(BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri_yyhjz)));
+                    base64_yyhjz="data:image/jpg;base64,"+imageToBase64_sc(decodeUriBitmap(imageUri_yyhjz));
 
                 } catch (Exception e) {
 
@@ -1081,11 +1095,14 @@ public class PosSmActivity extends Activity implements View.OnClickListener, Eas
 
                 break;
             case REQUEST_CAMERA_CODE_MTZ:
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 try {
 
                     filepathmtz=imageUri_mtz.toString();
                     Glide.with(this).load(filepathmtz).error(R.drawable.logo3).into(possm_mtz);
-                    base64_mtz="data:image/jpg;base64,"+imageToBase64_sc(BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri_mtz)));
+                    base64_mtz="data:image/jpg;base64,"+imageToBase64_sc(decodeUriBitmap(imageUri_mtz));
 
                 } catch (Exception e) {
 
@@ -1199,6 +1216,10 @@ public class PosSmActivity extends Activity implements View.OnClickListener, Eas
     }
 
     @AfterPermissionGranted(PosSmActivity.REQUEST_CAMERA_PERM)
+    private void cameraTaskAfterGrant() {
+        cameraTask(R.id.txt_possm_automaticrecognition);
+    }
+
     public void cameraTask(int a) {
         if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
             onClick(a);
