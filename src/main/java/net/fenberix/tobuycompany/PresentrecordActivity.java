@@ -182,7 +182,7 @@ public class PresentrecordActivity extends Activity implements View.OnClickListe
                         public void onResponse(Call<PresentRecordBean> call, Response<PresentRecordBean> response) {
                             // Only "success" replaces the list. Other msgs and failures leave the
                             // list as it was, with no message to the user.
-                            if (response.body().getMsg().equals("success")) {
+                            if (response.body() != null && "success".equals(response.body().getMsg())) {
                                 try {
                                     // Each response builds a fresh list and a fresh adapter,
                                     // keeping the items in server order.
@@ -264,7 +264,7 @@ public class PresentrecordActivity extends Activity implements View.OnClickListe
             holder.textView2.setText("提现总额:" + data.get(i).getAllmoney() + "元");
 
             // Rows are recycled, so each bind gives the nested list a new adapter for this month's
-            // entries. Months with null data skip this step.
+            // entries. Months with null data have their nested adapter cleared.
             if (data.get(i).getData() != null) {
                 ListviewGetPresentRecordAdapter2 listviewGetPresentRecordAdapter = new
                         ListviewGetPresentRecordAdapter2(data.get(i).getData(), PresentrecordActivity.this);
@@ -272,6 +272,8 @@ public class PresentrecordActivity extends Activity implements View.OnClickListe
                 listviewGetPresentRecordAdapter.notifyDataSetChanged();
                 // Called after the adapter is set so the height is measured from the new rows.
                 CheckPhoneNumberUtils.setListViewHeightBasedOnChildren(holder.listView);
+            } else {
+                holder.listView.setAdapter(null);
             }
 
             return convertView;
