@@ -76,12 +76,17 @@ public class ProductActivity extends Activity implements View.OnClickListener{
         HelloWordModel.getInstance(this).getProduct(SystemDatas.GetService_URL("getproduct"),bean).enqueue(new Callback<ProductBean>() {
             @Override
             public void onResponse(Call<ProductBean> call, Response<ProductBean> response) {
+                if (response.body() == null) {
+                    Toast.makeText(ProductActivity.this, "获取失败", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if (response.body().getMsg().equals("success") && response.body().getData().getItem().getImgPath().length()>0) {
                     try {
                         Glide.with(ProductActivity.this).load(response.body().getData().getItem().getImgPath()).into(product_image);
                         pic = response.body().getData().getItem().getImgPath();
-                        product_text1.setText(response.body().getData().getItem().getName().substring(0, 3));
-                        product_text12.setText(response.body().getData().getItem().getName().substring(3, response.body().getData().getItem().getName().length()));
+                        int cut = Math.min(3, response.body().getData().getItem().getName().length());
+                        product_text1.setText(response.body().getData().getItem().getName().substring(0, cut));
+                        product_text12.setText(response.body().getData().getItem().getName().substring(cut, response.body().getData().getItem().getName().length()));
                         product_text2.setText(response.body().getData().getItem().getSellName());
                         sellname =response.body().getData().getItem().getSellName();
                         product_text3.setText("返现" + response.body().getData().getItem().getReturnAmount() + "元/台");
