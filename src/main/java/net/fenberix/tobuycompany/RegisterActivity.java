@@ -51,6 +51,14 @@ public class RegisterActivity extends AppCompatActivity implements IRegisterView
         initView(); //绑定控件
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel(); //停止倒计时
+        }
+        super.onDestroy();
+    }
+
     /**
      * 绑定控件
      */
@@ -142,6 +150,10 @@ public class RegisterActivity extends AppCompatActivity implements IRegisterView
                             HelloWordModel.getInstance(this).register(SystemDatas.GetService_URL("register"),bean).enqueue(new Callback<RegisterBean>() {
                                 @Override
                                 public void onResponse(Call<RegisterBean> call, Response<RegisterBean> response) {
+                                    if (response.body() == null) {
+                                        Toast.makeText(RegisterActivity.this, "注册失败", Toast.LENGTH_SHORT).show();
+                                        return;
+                                    }
                                     if (response.body().getMsg().equals("success")){
                                         Toast.makeText(RegisterActivity.this, "注册成功!", Toast.LENGTH_SHORT).show();
                                         finish();
@@ -179,6 +191,10 @@ public class RegisterActivity extends AppCompatActivity implements IRegisterView
                         HelloWordModel.getInstance(this).getPhoneCode_register(SystemDatas.GetService_URL("getphonecode"),bean).enqueue(new Callback<SendPhoneCodeBean>() {
                             @Override
                             public void onResponse(Call<SendPhoneCodeBean> call, Response<SendPhoneCodeBean> response) {
+                                if (response.body() == null) {
+                                    Toast.makeText(RegisterActivity.this, "失败", Toast.LENGTH_SHORT).show();
+                                    return;
+                                }
                                 if (response.body().getMsg().equals("success")){
                                     try {
                                         Toast.makeText(RegisterActivity.this, "发送成功!", Toast.LENGTH_SHORT).show();
