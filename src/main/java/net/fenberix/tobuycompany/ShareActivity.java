@@ -108,7 +108,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener,
                     String img = response.body().getData().getImg();
                     // img is a data URI, for example "data:image/png;base64,iVBOR…"; the text
                     // after "base64," is the payload decoded into the bitmap. Without that marker
-                    // split[1] throws, and the empty catch leaves everything after unset.
+                    // split[1] throws, and the catch leaves everything after unset and shows an error.
                     String[] split = img.split("base64,");
                     bitmap = CheckPhoneNumberUtils.stringtoBitmap(split[1]);
                     share_image.setImageBitmap(bitmap);
@@ -121,7 +121,8 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener,
                     content = response.body().getData().getSubtitle();
                     url = response.body().getData().getUrl();
                 } catch (Exception e) {
-
+                    e.printStackTrace();
+                    showFailureTipDialog("获取分享信息错误，请稍后重试");
                 }
             }
 
@@ -164,6 +165,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener,
                 String msg = platform.getName() + " completed at " + cause;
                 Message message = new Message();
                 message.obj = msg;
+                handler.sendMessage(message);
             }
 
             @Override
@@ -172,6 +174,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener,
                 String err = platform.getName() + "caught error at " + cause;
                 Message message = new Message();
                 message.obj = err;
+                handler.sendMessage(message);
             }
 
             @Override
@@ -180,6 +183,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener,
                 String msg = platform.getName() + " canceled at " + cause;
                 Message message = new Message();
                 message.obj = msg;
+                handler.sendMessage(message);
             }
         });
         // 启动分享GUI
