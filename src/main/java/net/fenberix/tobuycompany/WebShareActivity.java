@@ -160,7 +160,10 @@ public class WebShareActivity extends BaseActivity implements View.OnClickListen
                         } catch (Exception e) {
                             // The empty string keeps the toast text non-null when the exception
                             // has no message.
-                            ToastUtils.shortToast(e.getMessage() + "");
+                            runOnUiThread(() -> {
+                                ToastUtils.shortToast(e.getMessage() + "");
+                                share.setEnabled(true);
+                            });
                             e.printStackTrace();
                         }
                     }
@@ -194,8 +197,10 @@ public class WebShareActivity extends BaseActivity implements View.OnClickListen
         }else {
             try {
                 URL url1 = new URL(bean.getSmallImg());
-                InputStream in = url1.openStream();
-                Bitmap bitmap = BitmapFactory.decodeStream(in);
+                Bitmap bitmap;
+                try (InputStream in = url1.openStream()) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                }
                 // The downloaded image is scaled to a fixed 120×150 before it is handed to the
                 // share sheet.
                 bb = Bitmap.createScaledBitmap(bitmap, 120, 150, true);
