@@ -73,6 +73,7 @@ public class PosAllotAdapter extends DelegateAdapter.Adapter<PosAllotAdapter.Pro
                 mMaxBackAmount = Math.max(mMaxBackAmount, Math.round(Float.valueOf(backAmount)));
                 holder.returnAmountRange.setText("0-" + Math.round(Float.valueOf(backAmount)));
             } catch (Exception e) {
+                holder.returnAmountRange.setText("");
             }
 
             // Selection is keyed by device number, not position, so the checkbox state follows the
