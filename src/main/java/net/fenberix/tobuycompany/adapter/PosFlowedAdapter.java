@@ -19,6 +19,7 @@ import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 
 import net.fenberix.tobuycompany.R;
@@ -33,6 +34,7 @@ public class PosFlowedAdapter extends DelegateAdapter.Adapter<PosFlowedAdapter.P
     HashMap<String, List<POSSelectBean.DataBean.ItemsBean>> map=new HashMap<>();
     public int index=-1;
     private List<String> data;
+    private final HashSet<String> expandedKeys = new HashSet<>();
 
 
 
@@ -61,10 +63,18 @@ public class PosFlowedAdapter extends DelegateAdapter.Adapter<PosFlowedAdapter.P
            // item.
            String customername= map.get(data.get(position)).get(0).getFlowCustomName();
             holder.custom.setText(customername);
+            final String key = data.get(position);
+            boolean expanded = expandedKeys.contains(key);
+            holder.custom.setSelected(expanded);
+            holder.customArrow.setSelected(expanded);
+            holder.deviceList.setVisibility(expanded ? View.VISIBLE : View.GONE);
             // 点击展开或收起设备列表
             holder.flow_custom_head.setOnClickListener(v -> {
                 // Name and arrow selection are flipped together. The list's visibility follows the
                 // arrow state.
+                if (!expandedKeys.remove(key)) {
+                    expandedKeys.add(key);
+                }
                 holder.custom.setSelected(!holder.custom.isSelected());
                 holder.customArrow.setSelected(!holder.customArrow.isSelected());
                 holder.deviceList.setVisibility(holder.customArrow.isSelected() ? View.VISIBLE : View.GONE);
