@@ -3,6 +3,8 @@ package net.fenberix.tobuycompany.adapter;
 import Bean.POSSelectBean;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -81,6 +83,8 @@ public class PosRecordAdapter extends DelegateAdapter.Adapter<PosRecordAdapter.P
     // The arrow is hidden by default. Only statuses "4" and "5" show it, so only those rows can
     // expand.
     holder.queryArrow.setVisibility(View.GONE);
+    holder.queryArrow.setSelected(false);
+    holder.childLayout.setVisibility(View.GONE);
     // Row numbers start at one: position 0 shows "1".
     holder.index.setText((position + 1) + "");
     holder.sn.setText(bean.getPosInstanceSn());
@@ -125,6 +129,12 @@ public class PosRecordAdapter extends DelegateAdapter.Adapter<PosRecordAdapter.P
       holder.sn.setTextColor(mContext.getResources().getColor(R.color.white));
       holder.status.setTextColor(mContext.getResources().getColor(R.color.white));
       holder.queryArrow.setImageResource(R.drawable.arrow_up_down_white);
+    } else {
+      holder.wrap.setBackground(holder.defaultBackground);
+      holder.index.setTextColor(holder.defaultIndexColors);
+      holder.sn.setTextColor(holder.defaultSnColors);
+      holder.status.setTextColor(holder.defaultStatusColors);
+      holder.queryArrow.setImageDrawable(holder.defaultArrow);
     }
   }
 
@@ -147,6 +157,11 @@ public class PosRecordAdapter extends DelegateAdapter.Adapter<PosRecordAdapter.P
     TextView rate;
     TextView phone;
     TextView name;
+    Drawable defaultBackground;
+    ColorStateList defaultIndexColors;
+    ColorStateList defaultSnColors;
+    ColorStateList defaultStatusColors;
+    Drawable defaultArrow;
 
     ProfitVH(@NonNull View itemView) {
       super(itemView);
@@ -161,6 +176,11 @@ public class PosRecordAdapter extends DelegateAdapter.Adapter<PosRecordAdapter.P
       rate = itemView.findViewById(R.id.rate);
       phone = itemView.findViewById(R.id.phone);
       name = itemView.findViewById(R.id.name);
+      defaultBackground = wrap.getBackground();
+      defaultIndexColors = index.getTextColors();
+      defaultSnColors = sn.getTextColors();
+      defaultStatusColors = status.getTextColors();
+      defaultArrow = queryArrow.getDrawable();
     }
   }
 
