@@ -39,6 +39,7 @@ public class PhotoPickerActivity extends Activity {
     private boolean single;
     private ImageConfig config;
     private Button done;
+    private boolean loadFailed;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,7 +64,7 @@ public class PhotoPickerActivity extends Activity {
         setContentView(root);
 
         loadImages();
-        if (images.isEmpty()) {
+        if (images.isEmpty() && !loadFailed) {
             Toast.makeText(this, "没有找到图片", Toast.LENGTH_SHORT).show();
         }
         final ImageAdapter adapter = new ImageAdapter();
@@ -103,7 +104,9 @@ public class PhotoPickerActivity extends Activity {
                     images.add(path);
                 }
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            loadFailed = true;
+            Toast.makeText(this, "读取图片失败: " + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
