@@ -410,9 +410,12 @@ public class OldPosAuthActivity extends BaseActivity implements View.OnClickList
                         } else {
                             showFailureTipDialog(response.body().msg);
                         }
+                    } else {
+                        showFailureTipDialog("提交失败，请稍后重试");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showFailureTipDialog("提交失败，请稍后重试");
                 }
             }
 
@@ -462,7 +465,9 @@ public class OldPosAuthActivity extends BaseActivity implements View.OnClickList
             IntentResult intentResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
             if (intentResult != null) {
                 String sn = intentResult.getContents();
-                snEt.setText(sn);
+                if (sn != null) {
+                    snEt.setText(sn);
+                }
             }
         }
     }
@@ -702,7 +707,7 @@ public class OldPosAuthActivity extends BaseActivity implements View.OnClickList
                                 ToastUtil.showNormal(OldPosAuthActivity.this, "获取成功!");
                                 mCode = response.body().getData().getCode();
                             } else {
-                                ToastUtil.showNormal(OldPosAuthActivity.this, response.body().getMsg());
+                                ToastUtil.showNormal(OldPosAuthActivity.this, response.body() != null ? response.body().getMsg() : "获取失败");
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
