@@ -410,9 +410,12 @@ public class OldPosAuthByHandActivity extends BaseActivity implements View.OnCli
                                 } else {
                                     showFailureTipDialog(response.body().msg);
                                 }
+                            } else {
+                                showFailureTipDialog("提交失败，请稍后重试");
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            showFailureTipDialog("提交失败，请稍后重试");
                         }
                     }
 
@@ -549,11 +552,11 @@ public class OldPosAuthByHandActivity extends BaseActivity implements View.OnCli
                 @Override
                 public void onResponse(Call<PhoneNumerBean> call, Response<PhoneNumerBean> response) {
                     try {
-                        if (response.body() != null && response.body().getMsg().equals("success")) {
+                        if (response.body() != null && "success".equals(response.body().getMsg())) {
                             ToastUtil.showNormal(OldPosAuthByHandActivity.this, "获取成功!");
                             mCode = response.body().getData().getCode();
                         } else {
-                            ToastUtil.showNormal(OldPosAuthByHandActivity.this, response.body().getMsg());
+                            ToastUtil.showNormal(OldPosAuthByHandActivity.this, response.body() != null && response.body().getMsg() != null ? response.body().getMsg() : "获取失败");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
