@@ -112,6 +112,10 @@ public class PosAutoRecordAct extends BaseAct {
             @Override
             public void onFailure(PosAuthRecordBean bean) {
                 ptr.onRefreshComplete();
+                if (!isrefresh) {
+                    rv.onLoadMoreComplete();
+                    page--;
+                }
             }
         });
     }
