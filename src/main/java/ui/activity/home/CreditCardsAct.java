@@ -39,6 +39,8 @@ import com.jakewharton.rxbinding.view.RxView;
 
 import event.NetErrorEvent;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.HashMap;
 import java.util.List;
@@ -341,13 +343,22 @@ public class CreditCardsAct extends BaseAct implements CreditCardsContract.View 
         if (StringUtils.isEmpty(creditCardsBean.getSmallImg())) {
             bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.logo_new);
         } else {
+            InputStream in = null;
             try {
                 URL url = new URL(creditCardsBean.getSmallImg());
-                bitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeStream(url.openStream()), 120, 150, true);
+                in = url.openStream();
+                bitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeStream(in), 120, 150, true);
 
             } catch (Exception e) {
                 LogUtils.d("-----------");
                 bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.logo_new);
+            } finally {
+                if (in != null) {
+                    try {
+                        in.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
         }
 
