@@ -136,7 +136,7 @@ public class BankCardAct extends BaseAct implements BankCardContract.View{
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // In "0" mode taps are ignored. In pick mode the tapped card is posted as a
                 // BankCardEvent and the screen closes.
-                if (!type.equals("0")) {
+                if (!type.equals("0") && position < adp.getData().size()) {
                     EventBus.getDefault().post(new BankCardEvent(adp.getData().get(position)));
                     finish();
                 }
