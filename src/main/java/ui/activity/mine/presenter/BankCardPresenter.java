@@ -93,14 +93,16 @@ public class BankCardPresenter implements BankCardContract.Presenter {
             return;
         }
         view.loading(true);
+        final GetBankcardBean.DataBean.ItemsBean card =
+                position >= 0 && position < list.size() ? list.get(position) : null;
 
         String cardUrl = Constants.deleteCardUrl + id;
         bankCardBiz.deleteCard(cardUrl, new BaseBiz.Callback<Object>() {
             @Override
             public void onSuccess(Object object) {
-                // position must still match this list as last shown. A reload between showing and
-                // deleting would shift the indexes.
-                list.remove(position);// 行数减一
+                // The card is taken from this list when the delete starts, so a reload that
+                // clears or refills the list in the meantime cannot shift which card is removed.
+                list.remove(card);// 行数减一
                 view.upDateUI(list);
                 view.loading(false);
             }
