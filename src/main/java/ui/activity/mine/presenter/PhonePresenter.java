@@ -47,7 +47,7 @@ public class PhonePresenter implements PhoneContract.Presenter {
     public void getCode(String phone) {
         // Rejects re-binding the number already on the account. This check runs before the empty
         // check.
-        if (phone.equals(userPhone)) {
+        if (!StringUtils.isEmpty(phone) && phone.equals(userPhone)) {
             view.showMsg("手机号与默认手机号相同");
             return;
         }
