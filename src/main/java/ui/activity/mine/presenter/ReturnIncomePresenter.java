@@ -34,7 +34,7 @@ public class ReturnIncomePresenter implements ReturnIncomeContract.Presenter {
     ReturnIncomeBiz returnIncomeBiz;
     /**
      * Null until getMoneyInfo succeeds. The balance checks dereference it inside try, so an
-     * earlier call ends in the catch with no message.
+     * earlier call ends in the catch, which shows a message.
      */
     AccountMoneyInfo dataBean;
 
@@ -94,7 +94,7 @@ public class ReturnIncomePresenter implements ReturnIncomeContract.Presenter {
 
     @Override
     public void toWithDraw(String money, String bankCard, String cardId, String bankName, String pointId, String payPwd) {
-        // Any exception below ends the method with no message and without starting loading. This
+        // Any exception below ends the method with a message and without starting loading. This
         // covers an amount Double.parseDouble rejects or a missing balance.
         try {
             if (StringUtils.isNullOrEmpty(bankCard)) {
@@ -168,7 +168,7 @@ public class ReturnIncomePresenter implements ReturnIncomeContract.Presenter {
                 }
         });
         } catch (Exception e) {
-
+            view.showMsg("数据加载中,请稍后再试!");
         }
     }
 
@@ -248,7 +248,7 @@ public class ReturnIncomePresenter implements ReturnIncomeContract.Presenter {
                 }
             });
         } catch (Exception e) {
-
+            view.showMsg("数据加载中,请稍后再试!");
         }
     }
 
@@ -310,7 +310,7 @@ public class ReturnIncomePresenter implements ReturnIncomeContract.Presenter {
             });
 
         } catch (Exception e) {
-
+            view.showMsg("数据加载中,请稍后再试!");
         }
 
     }
