@@ -13,6 +13,7 @@ import base.BaseFra;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.jakewharton.rxbinding.widget.RxTextView;
 
@@ -61,6 +62,8 @@ public class PartnerFra extends BaseFra {
 
     public List<BaseFra> fragments;
 
+    private Unbinder unbinder;
+
     public PartnerFra() {
     }
 
@@ -69,8 +72,9 @@ public class PartnerFra extends BaseFra {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View rootView = inflater.inflate(R.layout.fragment_partner, container, false);
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         fragments = new ArrayList<>();
+        titles.clear();
         titles.add(getResources().getString(R.string.lang_real_name));
         titles.add(getResources().getString(R.string.lang_unreal_name));
 
@@ -82,7 +86,7 @@ public class PartnerFra extends BaseFra {
         // The limit equals the page count (2 here), so both pages stay alive and neither is
         // rebuilt when switching tabs.
         vp.setOffscreenPageLimit(titles.size());
-        vp.setAdapter(new FragAdp(getActivity().getSupportFragmentManager(), titles, fragments));
+        vp.setAdapter(new FragAdp(getChildFragmentManager(), titles, fragments));
         myTab.setViewPager(vp);
         setTabPagerIndicator();
 
@@ -141,6 +145,6 @@ public class PartnerFra extends BaseFra {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ButterKnife.bind(this.getActivity()).unbind();
+        unbinder.unbind();
     }
 }
