@@ -22,6 +22,7 @@ import base.LazyFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.finalteam.loadingviewfinal.OnDefaultRefreshListener;
 import cn.finalteam.loadingviewfinal.OnLoadMoreListener;
@@ -103,6 +104,7 @@ public class RealNameFra extends LazyFragment implements PartnerContract.View {
      */
     private boolean isALeady = true;
     private SharedPreferences sp;
+    private Unbinder unbinder;
 
     @Inject
     PartnerBiz biz;
@@ -121,7 +123,7 @@ public class RealNameFra extends LazyFragment implements PartnerContract.View {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View rootView = inflater.inflate(R.layout.fragment_real, container, false);
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
 
         // Injection must finish, and the presenter must receive biz, before autoRefresh below
         // triggers the first getPartnerList call.
@@ -191,7 +193,7 @@ public class RealNameFra extends LazyFragment implements PartnerContract.View {
     public void onDestroyView() {
         super.onDestroyView();
         biz.onDestory();
-        ButterKnife.bind(this.getActivity()).unbind();
+        unbinder.unbind();
     }
 
     @Override
