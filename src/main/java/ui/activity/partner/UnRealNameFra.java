@@ -21,6 +21,7 @@ import base.LazyFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.finalteam.loadingviewfinal.OnDefaultRefreshListener;
 import cn.finalteam.loadingviewfinal.OnLoadMoreListener;
@@ -104,6 +105,7 @@ public class UnRealNameFra extends LazyFragment implements PartnerContract.View 
     PartnerBiz biz;
 
     private SharedPreferences sp;
+    private Unbinder unbinder;
 
     /**
      * Empty means no filter. Pull-to-refresh resets it, while sort changes keep it.
@@ -118,7 +120,7 @@ public class UnRealNameFra extends LazyFragment implements PartnerContract.View 
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_real, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // Injection must run before setBiz, because presenter and biz are null until then.
         DaggerPartnerComponent.builder().partnerModule(new PartnerModule(UnRealNameFra.this)).build().inject(this);
         presenter.setBiz(biz);
@@ -179,7 +181,7 @@ public class UnRealNameFra extends LazyFragment implements PartnerContract.View 
     public void onDestroyView() {
         super.onDestroyView();
         biz.onDestory();
-        ButterKnife.bind(getActivity()).unbind();
+        unbinder.unbind();
     }
 
     @Override
