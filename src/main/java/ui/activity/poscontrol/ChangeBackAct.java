@@ -5,6 +5,7 @@ import Utils.ToastUtil;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -125,7 +126,17 @@ public class ChangeBackAct extends BaseAct implements PosControlMainContract.Vie
                     ToastUtil.show(ChangeBackAct.this, "金额不得为空");
                     return;
                 }
-                int s = Integer.parseInt(inputmoney.getText().toString());
+                int s;
+                try {
+                    s = Integer.parseInt(inputmoney.getText().toString());
+                } catch (NumberFormatException e) {
+                    // Only digits that overflow int are too large; anything else is not a whole
+                    // number of yuan.
+                    ToastUtil.show(ChangeBackAct.this, TextUtils.isDigitsOnly(inputmoney.getText())
+                            ? "设置金额不得大于最大返现金额" : "请输入纯数字!");
+                    inputmoney.setText("");
+                    return;
+                }
                 // The range is exclusive at the bottom and inclusive at the top. With min 10 and
                 // max 50, 10 is rejected and both 11 and 50 pass.
                 if (s <= minMoney) {
