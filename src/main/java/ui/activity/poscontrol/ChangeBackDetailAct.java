@@ -111,13 +111,13 @@ public class ChangeBackDetailAct extends BaseAct {
         biz.queryChangeBankRecordDetail(snNo, new BaseBiz.Callback<ChangebankSearchDetail>() {
             @Override
             public void onSuccess(ChangebankSearchDetail changebackOrderlistbeans) {
-                // Each value is joined with "" before formatting, so a null field is passed on as
+                // Each value is joined with "" before use, so a null field is passed on as
                 // the text "null", never as a null argument.
-                peoplename.setText(StringUtils.getFormatPriceInt(changebackOrderlistbeans.getRequesterName() + ""));
-                peoplephone.setText(StringUtils.getFormatPriceInt(changebackOrderlistbeans.getRequestPhone() + ""));
-                sn.setText(StringUtils.getFormatPriceInt(changebackOrderlistbeans.getSn() + ""));
-                postype.setText(StringUtils.getFormatPriceInt(changebackOrderlistbeans.getCategory() + ""));
-                creattime.setText(StringUtils.getFormatPriceInt(changebackOrderlistbeans.getCreateTime() + ""));
+                peoplename.setText(changebackOrderlistbeans.getRequesterName() + "");
+                peoplephone.setText(changebackOrderlistbeans.getRequestPhone() + "");
+                sn.setText(changebackOrderlistbeans.getSn() + "");
+                postype.setText(changebackOrderlistbeans.getCategory() + "");
+                creattime.setText(changebackOrderlistbeans.getCreateTime() + "");
                 oldamount.setText(StringUtils.getFormatPriceInt(changebackOrderlistbeans.getSourceAmount() + ""));
                 changeamount.setText(StringUtils.getFormatPriceInt(changebackOrderlistbeans.getNewAmount() + ""));
 
