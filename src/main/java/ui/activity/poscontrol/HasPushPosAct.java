@@ -165,7 +165,15 @@ public class HasPushPosAct extends BaseAct implements PosControlMainContract.Vie
 
             @Override
             public void onFailure(PushPosBean bean) {
-
+                // Stops the indicator and, after a failed load-more, steps page back so the
+                // next attempt asks for the same page again. BaseSubscribe has already shown
+                // the error.
+                if(isRefresh) {
+                    ptr.onRefreshComplete();
+                } else {
+                    page -= 1;
+                    rv.onLoadMoreComplete();
+                }
             }
         });
     }
