@@ -136,7 +136,7 @@ public class PosControlMainAct extends BaseAct implements PosControlMainContract
 
         ptr.setLastUpdateTimeRelateObject(this);
         ptr.disableWhenHorizontalMove(true);
-        // Pull-to-refresh reloads the counts. The spinner is stopped in upDateUI.
+        // Pull-to-refresh reloads the counts. The spinner is stopped in upDateUI or onNetErrorEvent.
         ptr.setOnRefreshListener(new OnDefaultRefreshListener() {
 
             //下拉刷新
@@ -164,12 +164,14 @@ public class PosControlMainAct extends BaseAct implements PosControlMainContract
 
     @Override
     protected void onNetError(NetErrorEvent event) {
-
     }
 
     @Override
     public void onNetErrorEvent(NetErrorEvent event) {
         super.onNetErrorEvent(event);
+        // A failed request posts level 0, which never reaches onNetError, so the spinner is
+        // stopped here.
+        ptr.onRefreshComplete();
     }
 
     @Override
@@ -192,7 +194,7 @@ public class PosControlMainAct extends BaseAct implements PosControlMainContract
         posopen_txt_total.setText("已开通：" + bean.getOpenedCount() + "台");
         posrecord_txt_jh.setText("已激活" + bean.getActiveCount() + "台");
         push_pos_num.setText(bean.getFlowCount() + "台");
-        // Ends the refresh animation. This is the only place in this class that does so.
+        // Ends the refresh animation. onNetErrorEvent also does so when the request fails.
         ptr.onRefreshComplete();
     }
 
