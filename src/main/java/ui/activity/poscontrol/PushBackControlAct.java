@@ -122,6 +122,9 @@ public class PushBackControlAct extends BaseAct implements PosControlMainContrac
         // Cleared before the request, so a refresh replaces the list instead of appending to it.
         // If the request fails, the list stays empty.
         userInfoData.clear();
+        snInfo.clear();
+        mSelectedDevices.clear();
+        posrecord_txt_jh.setText("已选择："+mSelectedDevices.size()+"台");
         biz.querhBackPeopleData(TobuyApplication.getCustomId(), new BaseBiz.Callback<List<PushBackPeopleBean>>() {
             @Override
             public void onSuccess(List<PushBackPeopleBean> data) {
