@@ -244,7 +244,7 @@ public class NotActiveAdapter extends SuperBaseAdapter<MyPosBean.RecordsBean> {
                         cur = Math.round(Float.valueOf(mData.get(j).getBackAmount() + ""));
                     }
                 }
-                if (min > cur || min == 0) { // 最小值为0
+                if (min > cur || i == 0) { // 第一个设备作为初始最小值
                     min = cur;
                 }
             }
