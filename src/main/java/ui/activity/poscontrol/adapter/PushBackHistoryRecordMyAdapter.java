@@ -78,6 +78,7 @@ public class PushBackHistoryRecordMyAdapter extends DelegateAdapter.Adapter<Push
             // The count is shown with the unit 台 appended.
             holder.posnum.setText(datas.get(position).getCount()+"台");
             holder.flow_custom_phone.setText(overtime_end);
+            holder.flow_custom_head.setSelected(datas.get(position).isSelected());
             // A row is expanded only when it is selected and has at least one record. A selected
             // person with no records still renders collapsed.
             if (datas.get(position).getPosRecords().size() > 0&& datas.get(position).isSelected()) {
@@ -107,6 +108,9 @@ public class PushBackHistoryRecordMyAdapter extends DelegateAdapter.Adapter<Push
                     if (holder.flow_custom_head.isSelected()) {
                         holder.pushback_title_linear.setVisibility(View.VISIBLE);
                         holder.device_list.setVisibility(View.VISIBLE);
+                        holder.device_list.setLayoutManager(new LinearLayoutManager(mContext));
+                        adapter = new PushBackHistoryRecordMyPosAdapter(mContext, datas.get(position).getPosRecords());
+                        holder.device_list.setAdapter(adapter);
                         holder.customArrow.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.arrow_up_blue));
                     } else {
                         holder.pushback_title_linear.setVisibility(View.GONE);
