@@ -100,10 +100,10 @@ public class PushBackHistoryRecordOtherAdapter extends DelegateAdapter.Adapter<P
             holder.flow_custom_head.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The model is written from the view's state before the view flips, so both
+                    // The model flips from its own state and the view then copies it, so both
                     // end up holding the same new value.
-                    datas.get(position).setSelected(!holder.flow_custom_head.isSelected());
-                    holder.flow_custom_head.setSelected(!holder.flow_custom_head.isSelected());
+                    datas.get(position).setSelected(!datas.get(position).isSelected());
+                    holder.flow_custom_head.setSelected(datas.get(position).isSelected());
                     if (holder.flow_custom_head.isSelected()) {
                         holder.pushback_title_linear.setVisibility(View.VISIBLE);
                         holder.device_list.setVisibility(View.VISIBLE);
