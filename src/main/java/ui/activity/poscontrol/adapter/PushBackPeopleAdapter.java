@@ -98,6 +98,9 @@ public class PushBackPeopleAdapter extends DelegateAdapter.Adapter<PushBackPeopl
                 holder.flow_custom_head.setSelected(!holder.flow_custom_head.isSelected());
 
                 if (holder.flow_custom_head.isSelected()) {
+                    holder.device_list.setLayoutManager(new LinearLayoutManager(mContext));
+                    adapter = new PushBackPosAdapter(mContext,datas.get(position).getPosRecords(), position+"");
+                    holder.device_list.setAdapter(adapter);
                     holder.pushback_title_linear.setVisibility(View.VISIBLE);
                     holder.device_list.setVisibility(View.VISIBLE);
                     holder.customArrow.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.arrow_up_blue));
@@ -129,6 +132,9 @@ public class PushBackPeopleAdapter extends DelegateAdapter.Adapter<PushBackPeopl
                 }
             }
         });
+        boolean piliang = TobuyApplication.piliangPosition.contains(position+"");
+        holder.piliangchuli_text.setSelected(piliang);
+        holder.piliangchuli_text.setBackgroundResource(piliang ? R.mipmap.morechangeyes : R.mipmap.morechangeno);
         holder.piliangchuli_text.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
