@@ -78,6 +78,7 @@ public class PushBackRecordMyAdapter extends DelegateAdapter.Adapter<PushBackRec
             holder.device_list.setLayoutManager(new LinearLayoutManager(mContext));
             holder.pushback_title_linear.setVisibility(View.VISIBLE);
             holder.customArrow.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.arrow_up_blue));
+            holder.flow_custom_head.setSelected(true);
             // A new nested adapter is built on every expanded bind, and the field keeps only the
             // last one. No row position is passed here.
             adapter = new PushBackRecordPosAdapter(mContext,datas.get(position).getPosRecords());
@@ -86,6 +87,7 @@ public class PushBackRecordMyAdapter extends DelegateAdapter.Adapter<PushBackRec
             holder.pushback_title_linear.setVisibility(View.GONE);
             holder.device_list.setVisibility(View.GONE);
             holder.customArrow.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.arrow_down_333333));
+            holder.flow_custom_head.setSelected(false);
         }
         holder.flow_custom_head.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -97,6 +99,9 @@ public class PushBackRecordMyAdapter extends DelegateAdapter.Adapter<PushBackRec
                 if (holder.flow_custom_head.isSelected()) {
                     holder.pushback_title_linear.setVisibility(View.VISIBLE);
                     holder.device_list.setVisibility(View.VISIBLE);
+                    holder.device_list.setLayoutManager(new LinearLayoutManager(mContext));
+                    adapter = new PushBackRecordPosAdapter(mContext,datas.get(position).getPosRecords());
+                    holder.device_list.setAdapter(adapter);
                     holder.customArrow.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.arrow_up_blue));
                 } else {
                     holder.pushback_title_linear.setVisibility(View.GONE);
