@@ -88,6 +88,10 @@ public class PushBackRecordOtherPeopleAdapter extends DelegateAdapter.Adapter<Pu
             holder.custom.setText(custom_name);
             holder.posnum.setText(datas.get(position).getCount()+"台");
             holder.flow_custom_phone.setText(newphone);
+            holder.flow_custom_head.setSelected(datas.get(position).isSelected());
+            boolean piliangSelected = TobuyApplication.piliangPosition.contains(""+position);
+            holder.piliangchuli_text.setSelected(piliangSelected);
+            holder.piliangchuli_text.setBackgroundResource(piliangSelected ? R.mipmap.morechangeyes : R.mipmap.morechangeno);
             // A row expands only when the person has records and is marked selected. Every such
             // bind builds a new nested adapter.
             if(datas.get(position).getPosRecords().size()>0&&datas.get(position).isSelected()){
@@ -112,6 +116,11 @@ public class PushBackRecordOtherPeopleAdapter extends DelegateAdapter.Adapter<Pu
                     datas.get(position).setSelected(!holder.flow_custom_head.isSelected());
                     holder.flow_custom_head.setSelected(!holder.flow_custom_head.isSelected());
                     if (holder.flow_custom_head.isSelected()) {
+                        if (datas.get(position).getPosRecords().size() > 0) {
+                            holder.device_list.setLayoutManager(new LinearLayoutManager(mContext));
+                            adapter=new PushBackPosAdapter(mContext,datas.get(position).getPosRecords(),""+position);
+                            holder.device_list.setAdapter(adapter);
+                        }
                         holder.pushback_title_linear.setVisibility(View.VISIBLE);
                         holder.customArrow.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.arrow_up_blue));
                         holder.device_list.setVisibility(View.VISIBLE);
