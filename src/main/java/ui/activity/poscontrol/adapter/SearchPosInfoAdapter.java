@@ -49,8 +49,13 @@ public class SearchPosInfoAdapter extends SuperBaseAdapter<PosInfoBean.RecordsBe
         // the item's selected flag.
         if(mactiveStatus==4||mactiveStatus==5||mactiveStatus==6){
             holder.getView(R.id.arrow_image).setVisibility(View.VISIBLE);
+            holder.getView(R.id.arrow_image).setSelected(item.isSelected());
             if(item.isSelected()){
                 holder.getView(R.id.pushuser_linear).setVisibility(View.VISIBLE);
+                holder.setText(R.id.name, "姓名：" + item.getMerchantName())
+                        .setText(R.id.phone, "电话：" + item.getMerchantPhone())
+                        .setText(R.id.rate, "费率" + item.getRate() + "%")
+                        .setText(R.id.merchant_number, "商编：" + item.getMerchantNo());
             }else{
                 holder.getView(R.id.pushuser_linear).setVisibility(View.GONE);
             }
@@ -109,8 +114,8 @@ public class SearchPosInfoAdapter extends SuperBaseAdapter<PosInfoBean.RecordsBe
         holder.getView(R.id.arrow_image).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Same pattern as the flag and view toggle above. Merchant texts are filled only
-                // here on click, not in convert.
+                // Same pattern as the flag and view toggle above. Merchant texts are filled here on
+                // click and in convert for selected items.
                 item.setSelected(!holder.getView(R.id.arrow_image).isSelected());
                 holder.getView(R.id.arrow_image).setSelected(!holder.getView(R.id.arrow_image).isSelected());
                 holder.getView(R.id.pushuser_linear).setVisibility(holder.getView(R.id.arrow_image).isSelected() ? View.VISIBLE : View.GONE);
