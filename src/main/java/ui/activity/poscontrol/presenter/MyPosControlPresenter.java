@@ -89,6 +89,7 @@ public class MyPosControlPresenter implements MyPosControlContract.Presenter {
                 if(isNetData){
                     view.refreshComplete();
                 }else{
+                    page--;
                     view.loadMoreComplete();
                 }
             }
@@ -125,7 +126,11 @@ public class MyPosControlPresenter implements MyPosControlContract.Presenter {
             @Override
             public void onFailure(PosInfoBean bean) {
                 view.loading(false);
-                view.loadMoreComplete();
+                if(isNetData){
+                    view.refreshComplete();
+                }else{
+                    view.loadMoreComplete();
+                }
             }
         });
 
