@@ -178,7 +178,7 @@ public class CustomerAct extends BaseAct implements CustomerContract.View {
                 MessageBean LastBean = (MessageBean) adp.getData().get(adp.getData().size() - 1);
 
                 //最后一条消息的时间与当前时间格式化后不同时，重新展示在线或者不在线提示
-                if ((!LastBean.getContentInfo().equals("您好，请问有什么可以帮助您的？") ||
+                if ((!LastBean.getContentInfo().equals("您好，请问有什么可以帮助您的？") &&
                         !LastBean.getContentInfo().equals("客服暂不在线，您可以留言。" + bean.getTip()))
                         && !SysUtils.sf1.format(LastBean.getTimeInfo()).equals(SysUtils.sf1.format(System.currentTimeMillis()))) {
                     addCustomer(bean);
