@@ -172,9 +172,10 @@ public class ProfitAct extends BaseAct implements ProfitContract.View {
         myTab.setViewPager(vp);
         setTabPagerIndicator();
         ProfitAct act = this;
-        // touches() emits every MotionEvent of a gesture (down, moves, up). throttleFirst keeps
-        // only the first one in 500 ms, so one tap opens one picker.
+        // touches() emits every MotionEvent of a gesture (down, moves, up). Only the down event
+        // is kept, and throttleFirst keeps the first one in 500 ms, so one tap opens one picker.
         RxView.touches(daytxt).compose(bindToLifecycle())
+                .filter(e -> e.getActionMasked() == MotionEvent.ACTION_DOWN)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(event -> AlertUtils.timePicker2(this, 1825, 0, selectTime, new OnDateSetListener() {
                     @Override
