@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.Html;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -207,10 +208,10 @@ public class ProfitDetailsAct extends BaseAct implements ProfitDetailsContract.V
         detailsDay.setText(Str);
         day.setText(SysUtils.sf1.format(new Date(System.currentTimeMillis())));
         final ProfitDetailsAct act = this;
-        // touches() emits on every motion event, not only on completed clicks. throttleFirst keeps
-        // the first event in each 500 ms window, so one press opens one picker. bindToLifecycle
-        // ends the subscription with the activity.
-        RxView.touches(day).compose(this.bindToLifecycle()).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(event -> {
+        // touches() emits on every motion event, not only on completed clicks. Only ACTION_DOWN is
+        // kept, and throttleFirst keeps the first in each 500 ms window, so one press opens one
+        // picker. bindToLifecycle ends the subscription with the activity.
+        RxView.touches(day).compose(this.bindToLifecycle()).filter(event -> event.getAction() == MotionEvent.ACTION_DOWN).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(event -> {
             AlertUtils.timePicker4(act, 1825, 0, selectTime, new OnDateSetListener() {
                 @Override
                 public void onDateSet(TimePickerDialog timePickerView, long d) {
