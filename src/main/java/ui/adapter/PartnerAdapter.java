@@ -74,8 +74,12 @@ public class PartnerAdapter extends SuperBaseAdapter<AllyBean.DataBean.ItemsBean
             text2.setVisibility(View.VISIBLE);
             text2.setText("共" + itemsBean.getAllyCount() + "位合伙人");
         } else if (mSearchtype.equals("2")) {
-            text2.setVisibility(View.VISIBLE);
-            text2.setText(itemsBean.getCurrTrans().getTotalAmount() + "万元");
+            if (itemsBean.currTrans != null) {
+                text2.setVisibility(View.VISIBLE);
+                text2.setText(itemsBean.getCurrTrans().getTotalAmount() + "万元");
+            } else {
+                text2.setVisibility(View.GONE);
+            }
         } else if (mSearchtype.equals("3")) {
             text2.setVisibility(View.VISIBLE);
             text2.setText("激活" + itemsBean.getMerchantCount()+"户");
