@@ -15,6 +15,7 @@ import base.BaseFra;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.finalteam.loadingviewfinal.OnDefaultRefreshListener;
 import cn.finalteam.loadingviewfinal.OnLoadMoreListener;
@@ -69,6 +70,7 @@ public class AchievementFra extends BaseFra implements AchievementFragmentContra
     @Inject
     AchievementFragmentPresenter presenter;
     private AchievementAdapter adp;
+    private Unbinder unbinder;
     /**
      * selectYear/SelectMouth change with the picker and feed only the check button. year/mouth and
      * the last* pairs are fixed in onCreateView and used by every refresh.
@@ -87,7 +89,7 @@ public class AchievementFra extends BaseFra implements AchievementFragmentContra
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_achievement, container, false);
-        ButterKnife.bind(this, v);
+        unbinder = ButterKnife.bind(this, v);
         DaggerAchievementFragmentComponent.builder().achievementFragmentModule(new AchievementFragmentModule(this))
                 .build().inject(this);
         // The picker opens at this time, and later at the last picked time.
@@ -177,7 +179,7 @@ public class AchievementFra extends BaseFra implements AchievementFragmentContra
     public void onDestroyView() {
         super.onDestroyView();
         biz.onDestory();
-        ButterKnife.bind(getActivity()).unbind();
+        unbinder.unbind();
     }
 
 
