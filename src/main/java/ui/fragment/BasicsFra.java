@@ -16,6 +16,7 @@ import base.LazyFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.finalteam.loadingviewfinal.HeaderAndFooterRecyclerViewAdapter;
 import cn.finalteam.loadingviewfinal.OnDefaultRefreshListener;
@@ -55,13 +56,14 @@ public class BasicsFra extends LazyFragment implements KnowledgeContract.View {
     BasicsAdapter adp;
     private boolean isPrepared;
     private boolean isALeady = true;
+    private Unbinder unbinder;
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View v = inflater.inflate(R.layout.pull_refresh_layout, container, false);
-        ButterKnife.bind(this, v);
+        unbinder = ButterKnife.bind(this, v);
         DaggerKnowledgeComponent.builder().knowledgeModule(new KnowledgeModule(this)).build().inject(this);
         presenter.setBiz(biz);
         rv.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -108,7 +110,7 @@ public class BasicsFra extends LazyFragment implements KnowledgeContract.View {
     public void onDestroyView() {
         super.onDestroyView();
         biz.onDestory();
-        ButterKnife.bind(getActivity()).unbind();
+        unbinder.unbind();
     }
 
 
