@@ -16,6 +16,7 @@ import base.LazyFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.finalteam.loadingviewfinal.HeaderAndFooterRecyclerViewAdapter;
 import cn.finalteam.loadingviewfinal.OnDefaultRefreshListener;
@@ -58,13 +59,14 @@ public class MPOSFra extends LazyFragment implements PickMachineContract.View {
     private boolean isALeady = true;
     private boolean isPrepared;
     private SharedPreferences sp;
+    private Unbinder unbinder;
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.pull_refresh_layout, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         DaggerPickMachineComponent.builder().pickMachineModule(new PickMachineModule(this)).build().inject(this);
         // Must come after the inject call, since presenter and biz stay null until the component
         // fills them.
@@ -116,7 +118,10 @@ public class MPOSFra extends LazyFragment implements PickMachineContract.View {
     public void onDestroyView() {
         super.onDestroyView();
         biz.onDestory();
-        ButterKnife.bind(getActivity()).unbind();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
