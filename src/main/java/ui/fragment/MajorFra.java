@@ -16,6 +16,7 @@ import base.LazyFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.finalteam.loadingviewfinal.HeaderAndFooterRecyclerViewAdapter;
 import cn.finalteam.loadingviewfinal.OnDefaultRefreshListener;
@@ -55,13 +56,14 @@ public class MajorFra extends LazyFragment implements KnowledgeContract.View {
     BasicsAdapter adp;
     private boolean isALeady = true;
     private boolean isPrepared;
+    private Unbinder unbinder;
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.pull_refresh_layout, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         DaggerKnowledgeComponent.builder().knowledgeModule(new KnowledgeModule(this)).build().inject(this);
         // Must come after the inject call, since presenter and biz stay null until the component
         // fills them.
@@ -114,7 +116,7 @@ public class MajorFra extends LazyFragment implements KnowledgeContract.View {
     public void onDestroyView() {
         super.onDestroyView();
         biz.onDestory();
-        ButterKnife.bind(getActivity()).unbind();
+        unbinder.unbind();
     }
 
     @Override
