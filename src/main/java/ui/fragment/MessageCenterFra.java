@@ -15,6 +15,7 @@ import base.LazyFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.finalteam.loadingviewfinal.OnDefaultRefreshListener;
 import cn.finalteam.loadingviewfinal.PtrClassicFrameLayout;
@@ -52,6 +53,7 @@ public class MessageCenterFra extends LazyFragment implements MessageCenterContr
     private boolean isALeady = true;
     private boolean isPrepared;
     private SharedPreferences sp;
+    private Unbinder unbinder;
     MessageAdapter adp;
     int level=1;
 
@@ -60,7 +62,7 @@ public class MessageCenterFra extends LazyFragment implements MessageCenterContr
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.pull_refresh_layout, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         DaggerMessageCenterComponent.builder().messageCenterModule(new MessageCenterModule(this)).build().inject(this);
         presenter.setBiz(biz);
         // getArguments() must not be null. Bundle.getInt returns 0 when "dataString" is missing,
@@ -110,7 +112,7 @@ public class MessageCenterFra extends LazyFragment implements MessageCenterContr
     public void onDestroyView() {
         super.onDestroyView();
         biz.onDestory();
-        ButterKnife.bind(getActivity()).unbind();
+        unbinder.unbind();
     }
 
     @Override
