@@ -16,6 +16,7 @@ import base.LazyFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.finalteam.loadingviewfinal.OnDefaultRefreshListener;
 import cn.finalteam.loadingviewfinal.OnLoadMoreListener;
@@ -61,6 +62,7 @@ public class OrderCompletedFra extends LazyFragment implements OrderContract.Vie
     OrderPresenter presenter;
     OrderCompleteAdapter adp;
     private SharedPreferences sp;
+    private Unbinder unbinder;
 
     @Nullable
     @Override
@@ -68,7 +70,7 @@ public class OrderCompletedFra extends LazyFragment implements OrderContract.Vie
         // The view returned by super is discarded, and this layout is used instead.
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.pull_refresh_layout, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         DaggerOrderComponent.builder().
                 orderModule(new OrderModule(this))
                 .build()
@@ -127,7 +129,7 @@ public class OrderCompletedFra extends LazyFragment implements OrderContract.Vie
     public void onDestroyView() {
         super.onDestroyView();
         biz.onDestory();
-        ButterKnife.bind(getActivity()).unbind();
+        unbinder.unbind();
 
     }
 
