@@ -16,6 +16,7 @@ import base.LazyFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.finalteam.loadingviewfinal.OnDefaultRefreshListener;
 import cn.finalteam.loadingviewfinal.OnLoadMoreListener;
@@ -55,6 +56,8 @@ public class OrderDeliverFra extends LazyFragment implements OrderContract.View 
     OrderBiz biz;
 
     OrderDeliverAdapter adp;
+    private List<OrderBean.DataBean.ItemsBean> adpData;
+    private Unbinder unbinder;
 
     private boolean isPrepared;
     private boolean isALeady = true;
@@ -70,7 +73,7 @@ public class OrderDeliverFra extends LazyFragment implements OrderContract.View 
         super.onCreateView(inflater,container,savedInstanceState);
         View view = inflater.inflate(R.layout.pull_refresh_layout,container,false);
         // Binding must come first; rv and ptr stay null until it runs and are used just below.
-        ButterKnife.bind(this,view);
+        unbinder = ButterKnife.bind(this,view);
         // Injection must precede setBiz; presenter and biz are null until inject runs.
         DaggerOrderComponent.builder().orderModule(new OrderModule(this)).build().inject(this);
         presenter.setBiz(biz);
@@ -126,7 +129,7 @@ public class OrderDeliverFra extends LazyFragment implements OrderContract.View 
     public void onDestroyView() {
         super.onDestroyView();
         biz.onDestory();
-        ButterKnife.bind(getActivity()).unbind();
+        unbinder.unbind();
     }
 
     @Override
@@ -136,8 +139,9 @@ public class OrderDeliverFra extends LazyFragment implements OrderContract.View 
 
     @Override
     public void upDateUI(List<OrderBean.DataBean.ItemsBean> data) {
-        if(adp==null) {
+        if(adp==null || rv.getAdapter()!=adp || adpData!=data) {
             adp = new OrderDeliverAdapter(getActivity(), data);
+            adpData = data;
             rv.setAdapter(adp);
         }else{
             adp.notifyDataSetChanged();
