@@ -16,6 +16,7 @@ import base.LazyFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.finalteam.loadingviewfinal.OnDefaultRefreshListener;
 import cn.finalteam.loadingviewfinal.OnLoadMoreListener;
@@ -63,6 +64,7 @@ public class OrderReceiveFra extends LazyFragment implements OrderContract.View 
     private boolean isPrepared;
     private boolean isALeady = true;
     private SharedPreferences sp;
+    private Unbinder unbinder;
 
     /**
      * Builds the order list, injects presenter and biz, and wires pull-to-refresh; no refresh is
@@ -74,7 +76,7 @@ public class OrderReceiveFra extends LazyFragment implements OrderContract.View 
         super.onCreateView(inflater,container,savedInstanceState);
         View view = inflater.inflate(R.layout.pull_refresh_layout,container,false);
         // Binding must come first; rv and ptr stay null until it runs.
-        ButterKnife.bind(this,view);
+        unbinder = ButterKnife.bind(this,view);
         // Injection must precede setBiz; presenter and biz are null until inject runs.
         DaggerOrderComponent.builder().orderModule(new OrderModule(this)).build().inject(this);
         presenter.setBiz(biz);
@@ -123,7 +125,7 @@ public class OrderReceiveFra extends LazyFragment implements OrderContract.View 
     public void onDestroyView() {
         super.onDestroyView();
         biz.onDestory();
-        ButterKnife.bind(getActivity()).unbind();
+        unbinder.unbind();
     }
 
     @Override
