@@ -18,6 +18,7 @@ import base.LazyFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.finalteam.loadingviewfinal.OnDefaultRefreshListener;
 import cn.finalteam.loadingviewfinal.OnLoadMoreListener;
@@ -69,6 +70,7 @@ public class OrderWaitFra extends LazyFragment implements OrderContract.View {
     private boolean isALeady = true;
     private SharedPreferences sp;
     AlertDialog updateDialog;
+    private Unbinder unbinder;
 
 
     /**
@@ -81,7 +83,7 @@ public class OrderWaitFra extends LazyFragment implements OrderContract.View {
         super.onCreateView(inflater,container,savedInstanceState);
         View view = inflater.inflate(R.layout.pull_refresh_layout,container,false);
         // Binding must come first; rv and ptr stay null until it runs.
-        ButterKnife.bind(this,view);
+        unbinder = ButterKnife.bind(this,view);
         // Injection must precede setBiz; presenter and biz are null until inject runs.
         DaggerOrderComponent.builder().orderModule(new OrderModule(this)).build().inject(this);
         presenter.setBiz(biz);
@@ -152,7 +154,8 @@ public class OrderWaitFra extends LazyFragment implements OrderContract.View {
     public void onDestroyView() {
         super.onDestroyView();
         biz.onDestory();
-        ButterKnife.bind(getActivity()).unbind();
+        unbinder.unbind();
+        adp = null;
     }
 
     @Override
