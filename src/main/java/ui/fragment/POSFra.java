@@ -58,6 +58,7 @@ public class POSFra extends LazyFragment implements PickMachineContract.View {
     private SharedPreferences sp;
     private boolean isPrepared;
     private boolean isALeady = true;
+    private Unbinder unbinder;
 
     @Nullable
     @Override
@@ -65,7 +66,7 @@ public class POSFra extends LazyFragment implements PickMachineContract.View {
         super.onCreateView(inflater, container, savedInstanceState);
 
         View v = inflater.inflate(R.layout.refresh_layout, container, false);
-        ButterKnife.bind(this, v);
+        unbinder = ButterKnife.bind(this, v);
         // Injection must come before presenter.setBiz below, or presenter and biz would still be
         // null.
         DaggerPickMachineComponent.builder()
@@ -116,7 +117,6 @@ public class POSFra extends LazyFragment implements PickMachineContract.View {
         super.onDestroyView();
         biz.onDestory();
         //Butter Knife
-        Unbinder unbinder = ButterKnife.bind(getActivity());
         unbinder.unbind();
     }
 
