@@ -14,6 +14,7 @@ import base.LazyFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.finalteam.loadingviewfinal.OnDefaultRefreshListener;
 import cn.finalteam.loadingviewfinal.PtrClassicFrameLayout;
@@ -69,6 +70,8 @@ public class ActivatedFra extends LazyFragment implements MyPosControlContract.V
 
     SearchPosInfoAdapter adp;
 
+    private Unbinder unbinder;
+
     /**
      * Starts true and is cleared after the first auto-refresh, so only the first visible pass
      * loads data.
@@ -90,7 +93,7 @@ public class ActivatedFra extends LazyFragment implements MyPosControlContract.V
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.my_pos_fraitem_layout, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // Injection must come after ButterKnife.bind so the module is handed a fragment whose
         // views are bound. It must also come before setBiz, because biz is null until then.
         DaggerMyPosControlComponent.builder()
@@ -131,7 +134,8 @@ public class ActivatedFra extends LazyFragment implements MyPosControlContract.V
     public void onDestroyView() {
         super.onDestroyView();
         biz.onDestory();
-        ButterKnife.bind(getActivity()).unbind();
+        unbinder.unbind();
+        adp = null;
     }
 
     @Override
