@@ -16,6 +16,7 @@ import base.LazyFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.finalteam.loadingviewfinal.OnDefaultRefreshListener;
 import cn.finalteam.loadingviewfinal.PtrClassicFrameLayout;
@@ -87,6 +88,8 @@ public class AuditFailureFra extends LazyFragment implements MyPosControlContrac
 
     private SharedPreferences sp;
 
+    private Unbinder unbinder;
+
     @Override
     public void refreshData() {
 
@@ -97,7 +100,7 @@ public class AuditFailureFra extends LazyFragment implements MyPosControlContrac
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.my_pos_fraitem_layout, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // Runs after ButterKnife.bind so the module gets a bound view. It must also precede
         // setBiz, since biz is only assigned here.
         DaggerMyPosControlComponent.builder()
@@ -140,7 +143,7 @@ public class AuditFailureFra extends LazyFragment implements MyPosControlContrac
     public void onDestroyView() {
         super.onDestroyView();
         biz.onDestory();
-        ButterKnife.bind(getActivity()).unbind();
+        unbinder.unbind();
     }
 
     @Override
