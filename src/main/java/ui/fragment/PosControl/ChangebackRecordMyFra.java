@@ -14,6 +14,7 @@ import base.BaseFra;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.finalteam.loadingviewfinal.OnDefaultRefreshListener;
 import cn.finalteam.loadingviewfinal.OnLoadMoreListener;
@@ -51,6 +52,7 @@ public class ChangebackRecordMyFra extends BaseFra {
     @BindView(R.id.pushpeople_list)
     RecyclerViewFinal rv;
     ChangeBackAdapter adp;
+    Unbinder unbinder;
 
     /**
      * The next page to request. getData resets it to 1, and each successful response advances it.
@@ -64,12 +66,15 @@ public class ChangebackRecordMyFra extends BaseFra {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.activity_changebackrecord, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // Created directly, not injected, and released in onDestroyView.
         biz = new MyPosControlBiz();
         rv.setLayoutManager(new LinearLayoutManager(getActivity()));
         rv.setItemAnimator(new DefaultItemAnimator());
         rv.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
+        if (adp != null) {
+            rv.setAdapter(adp);
+        }
         ptr.setLastUpdateTimeRelateObject(this);
         ptr.disableWhenHorizontalMove(true);
         ptr.setOnRefreshListener(new OnDefaultRefreshListener() {
@@ -127,6 +132,9 @@ public class ChangebackRecordMyFra extends BaseFra {
      */
     private void getData() {
         databeans.clear();
+        if (adp != null) {
+            adp.notifyDataSetChanged();
+        }
         page = 1;
         biz.getChangebanklist(0, page , 100, new BaseBiz.Callback<ChangeBankSelectListBean>() {
             @Override
@@ -168,7 +176,7 @@ public class ChangebackRecordMyFra extends BaseFra {
     public void onDestroyView() {
         super.onDestroyView();
         biz.onDestory();
-        ButterKnife.bind(getActivity()).unbind();
+        unbinder.unbind();
     }
 
     @Override
