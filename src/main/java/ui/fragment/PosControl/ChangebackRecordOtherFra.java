@@ -14,6 +14,7 @@ import base.LazyFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.finalteam.loadingviewfinal.OnDefaultRefreshListener;
 import cn.finalteam.loadingviewfinal.OnLoadMoreListener;
@@ -74,6 +75,7 @@ public class ChangebackRecordOtherFra extends LazyFragment implements MyPosContr
      * fragment becomes visible.
      */
     private boolean isALeady = true;
+    private Unbinder unbinder;
 
 
     @Nullable
@@ -84,11 +86,14 @@ public class ChangebackRecordOtherFra extends LazyFragment implements MyPosContr
         // Injection has to run before presenter.setBiz(biz), since both fields are null until
         // then.
         DaggerMyPosControlComponent.builder().myPosControlModule(new MyPosControlModule(this)).build().inject(this);
-        ButterKnife.bind(this, v);
+        unbinder = ButterKnife.bind(this, v);
         presenter.setBiz(biz);
         rv.setLayoutManager(new LinearLayoutManager(getActivity()));
         rv.setItemAnimator(new DefaultItemAnimator());
         rv.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
+        if (adp != null) {
+            rv.setAdapter(adp);
+        }
         isPrepared = true;
         ptr.setLastUpdateTimeRelateObject(this);
         ptr.disableWhenHorizontalMove(true);
@@ -156,6 +161,9 @@ public class ChangebackRecordOtherFra extends LazyFragment implements MyPosContr
      */
     private void getData() {
         databeans.clear();
+        if (adp != null) {
+            adp.notifyDataSetChanged();
+        }
         biz.getChangebanklist(1, 1, 100, new BaseBiz.Callback<ChangeBankSelectListBean>() {
             @Override
             public void onSuccess(ChangeBankSelectListBean changeBankSelectListBean) {
@@ -188,7 +196,7 @@ public class ChangebackRecordOtherFra extends LazyFragment implements MyPosContr
     public void onDestroyView() {
         super.onDestroyView();
         biz.onDestory();
-        ButterKnife.bind(getActivity()).unbind();
+        unbinder.unbind();
     }
 
     @Override
