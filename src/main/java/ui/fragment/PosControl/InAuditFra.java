@@ -16,6 +16,7 @@ import base.LazyFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.finalteam.loadingviewfinal.OnDefaultRefreshListener;
 import cn.finalteam.loadingviewfinal.PtrClassicFrameLayout;
@@ -67,6 +68,7 @@ public class InAuditFra extends LazyFragment implements MyPosControlContract.Vie
     private boolean isPrepared;
     private boolean isALeady = true;
     private SharedPreferences sp;
+    private Unbinder unbinder;
 
     @Nullable
     @Override
@@ -74,7 +76,7 @@ public class InAuditFra extends LazyFragment implements MyPosControlContract.Vie
         super.onCreateView(inflater, container, savedInstanceState);
         View v = inflater.inflate(R.layout.my_pos_fraitem_layout, container, false);
         // Views are bound before injection here. Only presenter.setBiz needs the injected fields.
-        ButterKnife.bind(this, v);
+        unbinder = ButterKnife.bind(this, v);
         DaggerMyPosControlComponent.builder().myPosControlModule(new MyPosControlModule(this)).build().inject(this);
         presenter.setBiz(biz);
         search_text.setText("费率");
@@ -119,7 +121,7 @@ public class InAuditFra extends LazyFragment implements MyPosControlContract.Vie
     public void onDestroyView() {
         super.onDestroyView();
         biz.onDestory();
-        ButterKnife.bind(getActivity()).unbind();
+        unbinder.unbind();
     }
 
     @Override
