@@ -26,6 +26,7 @@ import base.LazyFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.finalteam.loadingviewfinal.OnDefaultRefreshListener;
 import cn.finalteam.loadingviewfinal.OnLoadMoreListener;
@@ -130,6 +131,8 @@ public class NotActiveFra extends LazyFragment implements MyPosControlContract.V
 
     private boolean isPrepared;
 
+    private Unbinder unbinder;
+
     private boolean isALeady = true;
 
     /**
@@ -142,7 +145,7 @@ public class NotActiveFra extends LazyFragment implements MyPosControlContract.V
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup group, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, group, savedInstanceState);
         View parentView = inflater.inflate(R.layout.not_active_layout, group, false);
-        ButterKnife.bind(this, parentView);
+        unbinder = ButterKnife.bind(this, parentView);
         // Injection must run before presenter.setBiz, which would otherwise receive a null biz.
         DaggerMyPosControlComponent.builder().myPosControlModule(new MyPosControlModule(this)).build().inject(this);
         presenter.setBiz(biz);
@@ -179,6 +182,9 @@ public class NotActiveFra extends LazyFragment implements MyPosControlContract.V
         });
         RxView.clicks(fanxianfanwei_linear).compose(this.<Void>bindToLifecycle()).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(n -> {
             selectFanXian();
+        });
+        RxView.clicks(youxiaoqi_linear).compose(this.<Void>bindToLifecycle()).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(n -> {
+            selectYouXiaoQi();
         });
         RxView.clicks(flow_btn).compose(this.<Void>bindToLifecycle()).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(n -> {
             goPush();
@@ -323,7 +329,7 @@ public class NotActiveFra extends LazyFragment implements MyPosControlContract.V
     public void onDestroyView() {
         super.onDestroyView();
         biz.onDestory();
-        ButterKnife.bind(getActivity()).unbind();
+        unbinder.unbind();
     }
 
     @Override
@@ -390,7 +396,9 @@ public class NotActiveFra extends LazyFragment implements MyPosControlContract.V
     public void refreshData() {
         youxiaoqi_image.setBackgroundResource(R.mipmap.morensearch);
         fanxianfanwei_image.setBackgroundResource(R.mipmap.morensearch);
-        presenter.getUnActiveList(TobuyApplication.getCustomId(), true, "", "");
+        desc = "";
+        asc = "";
+        presenter.getUnActiveList(TobuyApplication.getCustomId(), true, desc, asc);
         return_amount_et.setText("");
     }
 
@@ -448,7 +456,9 @@ public class NotActiveFra extends LazyFragment implements MyPosControlContract.V
                     dialog.show(getFragmentManager(), "");
                     youxiaoqi_image.setBackgroundResource(R.mipmap.morensearch);
                     fanxianfanwei_image.setBackgroundResource(R.mipmap.morensearch);
-                    presenter.getUnActiveList(TobuyApplication.getCustomId(), true, "", "");
+                    desc = "";
+                    asc = "";
+                    presenter.getUnActiveList(TobuyApplication.getCustomId(), true, desc, asc);
                     return_amount_et.setText("");
                 }
 
