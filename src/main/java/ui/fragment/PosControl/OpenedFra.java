@@ -16,6 +16,7 @@ import base.LazyFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.finalteam.loadingviewfinal.OnDefaultRefreshListener;
 import cn.finalteam.loadingviewfinal.PtrClassicFrameLayout;
@@ -61,6 +62,8 @@ public class OpenedFra extends LazyFragment implements MyPosControlContract.View
 
     private boolean isPrepared;
 
+    private Unbinder unbinder;
+
     /**
      * Starts true and is cleared after the first auto refresh, so lazyLoad triggers it once per
      * fragment instance, even if the view is later recreated.
@@ -78,7 +81,7 @@ public class OpenedFra extends LazyFragment implements MyPosControlContract.View
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View view= inflater.inflate(R.layout.my_pos_fraitem_layout, container, false);
-        ButterKnife.bind(this,view);
+        unbinder = ButterKnife.bind(this,view);
         date_text.setVisibility(View.VISIBLE);
 
 
@@ -126,7 +129,7 @@ public class OpenedFra extends LazyFragment implements MyPosControlContract.View
     public void onDestroyView() {
         super.onDestroyView();
         biz.onDestory();
-        ButterKnife.bind(getActivity()).unbind();
+        unbinder.unbind();
     }
 
     @Override
