@@ -15,6 +15,7 @@ import base.LazyFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.finalteam.loadingviewfinal.OnDefaultRefreshListener;
 import cn.finalteam.loadingviewfinal.PtrClassicFrameLayout;
@@ -61,6 +62,8 @@ public class PushBackHisToryRecordMyFra extends LazyFragment implements MyPosCon
 
     private boolean isALeady=true;
 
+    private Unbinder unbinder;
+
 
     @Override
     public void onHiddenChanged(boolean hidden) {
@@ -72,7 +75,7 @@ public class PushBackHisToryRecordMyFra extends LazyFragment implements MyPosCon
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View view= inflater.inflate(R.layout.activity_pushbackhistoryrecordmy, container, false);
-        ButterKnife.bind(this,view);
+        unbinder = ButterKnife.bind(this,view);
 
 
         DaggerMyPosControlComponent.builder().myPosControlModule(new MyPosControlModule(this)).
@@ -153,7 +156,7 @@ public class PushBackHisToryRecordMyFra extends LazyFragment implements MyPosCon
     public void onDestroyView() {
         super.onDestroyView();
         biz.onDestory();
-        ButterKnife.bind(getActivity()).unbind();
+        unbinder.unbind();
     }
 
 
@@ -229,7 +232,9 @@ public class PushBackHisToryRecordMyFra extends LazyFragment implements MyPosCon
                         break;
                     }
                 }
-                adp.setData(databeans);
+                if (adp != null) {
+                    adp.setData(databeans);
+                }
 
             }
 
