@@ -15,6 +15,7 @@ import base.LazyFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.finalteam.loadingviewfinal.OnDefaultRefreshListener;
 import cn.finalteam.loadingviewfinal.PtrClassicFrameLayout;
@@ -72,13 +73,14 @@ public class PushBackHisToryRecordOtherFra extends LazyFragment implements MyPos
     List<PushBackPeopleBean> databeans = new ArrayList<>();
     private boolean isPrepared;
     private boolean isALeady = true;
+    private Unbinder unbinder;
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View root = inflater.inflate(R.layout.activity_pushbackhistoryrecordother, container, false);
-        ButterKnife.bind(this, root);
+        unbinder = ButterKnife.bind(this, root);
         // Injection has to come before presenter.setBiz, because presenter and biz stay null until
         // inject runs. It also follows ButterKnife.bind, so the views exist before any load
         // starts.
@@ -109,6 +111,9 @@ public class PushBackHisToryRecordOtherFra extends LazyFragment implements MyPos
      */
     private void getData() {
         databeans.clear();
+        if (adp != null) {
+            adp.notifyDataSetChanged();
+        }
         biz.queryPushBackHistoryRecordPeopleData(TobuyApplication.getCustomId(), 2, new BaseBiz.Callback<List<PushBackPeopleBean>>() {
             @Override
             public void onSuccess(List<PushBackPeopleBean> obj) {
@@ -143,7 +148,7 @@ public class PushBackHisToryRecordOtherFra extends LazyFragment implements MyPos
     public void onDestroyView() {
         super.onDestroyView();
         biz.onDestory();
-        ButterKnife.bind(getActivity()).unbind();
+        unbinder.unbind();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
