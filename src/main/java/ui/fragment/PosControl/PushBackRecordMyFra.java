@@ -15,6 +15,7 @@ import base.LazyFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.finalteam.loadingviewfinal.OnDefaultRefreshListener;
 import cn.finalteam.loadingviewfinal.PtrClassicFrameLayout;
@@ -69,13 +70,14 @@ public class PushBackRecordMyFra extends LazyFragment implements MyPosControlCon
     List<PushBackPeopleBean> databeans = new ArrayList<>();
     private boolean isPrepared;
     private boolean isALeady = true;
+    private Unbinder unbinder;
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View root = inflater.inflate(R.layout.activity_pushbackrecordmy, container, false);
-        ButterKnife.bind(this, root);
+        unbinder = ButterKnife.bind(this, root);
         // Injection has to come before presenter.setBiz, because presenter and biz are null until
         // inject runs. It follows ButterKnife.bind so the views exist before loading.
         DaggerMyPosControlComponent.builder()
@@ -104,6 +106,9 @@ public class PushBackRecordMyFra extends LazyFragment implements MyPosControlCon
      */
     private void getData() {
         databeans.clear();
+        if (adp != null) {
+            adp.notifyDataSetChanged();
+        }
         biz.queryPushBackRecordPeopleData(TobuyApplication.getCustomId(), 1, new BaseBiz.Callback<List<PushBackPeopleBean>>() {
             @Override
             public void onSuccess(List<PushBackPeopleBean> obj) {
@@ -133,7 +138,9 @@ public class PushBackRecordMyFra extends LazyFragment implements MyPosControlCon
     public void onDestroyView() {
         super.onDestroyView();
         biz.onDestory();
-        ButterKnife.bind(getActivity()).unbind();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
