@@ -18,6 +18,7 @@ import base.LazyFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.finalteam.loadingviewfinal.OnDefaultRefreshListener;
 import cn.finalteam.loadingviewfinal.PtrClassicFrameLayout;
@@ -93,6 +94,8 @@ public class PushBackRecordOtherFra extends LazyFragment implements MyPosControl
 
     private boolean isPrepared;
 
+    private Unbinder unbinder;
+
     List<PushBackPeopleBean> userInfoData=new ArrayList<>();
 
     private List<BackFlowDevicesInput.SnInfoBean> snInfo=new ArrayList<>();
@@ -105,7 +108,7 @@ public class PushBackRecordOtherFra extends LazyFragment implements MyPosControl
         // Injection must run before presenter.setBiz(biz), because both fields are null until
         // inject() assigns them.
         DaggerMyPosControlComponent.builder().myPosControlModule(new MyPosControlModule(this)).build().inject(this);
-        ButterKnife.bind(this,view);
+        unbinder = ButterKnife.bind(this,view);
         presenter.setBiz(biz);
 
         rv.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -325,7 +328,7 @@ public class PushBackRecordOtherFra extends LazyFragment implements MyPosControl
     public void onDestroyView() {
         super.onDestroyView();
         biz.onDestory();
-        ButterKnife.bind(getActivity()).unbind();
+        unbinder.unbind();
     }
 
 
