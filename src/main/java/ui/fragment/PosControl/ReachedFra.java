@@ -16,6 +16,7 @@ import base.LazyFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.finalteam.loadingviewfinal.OnDefaultRefreshListener;
 import cn.finalteam.loadingviewfinal.PtrClassicFrameLayout;
@@ -78,13 +79,15 @@ public class ReachedFra extends LazyFragment implements MyPosControlContract.Vie
 
     private SharedPreferences sp;
 
+    private Unbinder unbinder;
+
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.my_pos_fraitem_layout, container, false);
         // Binding must come before yajinstatus_text is used, since the field is null until then.
-        ButterKnife.bind(this,view);
+        unbinder = ButterKnife.bind(this,view);
         yajinstatus_text.setVisibility(View.VISIBLE);
         // The presenter and biz exist only after inject(), so setBiz has to follow it.
         DaggerMyPosControlComponent.builder().myPosControlModule(new MyPosControlModule(this)).build().inject(this);
@@ -131,7 +134,10 @@ public class ReachedFra extends LazyFragment implements MyPosControlContract.Vie
     public void onDestroyView() {
         super.onDestroyView();
         biz.onDestory();
-        ButterKnife.bind(getActivity()).unbind();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
 
