@@ -13,6 +13,7 @@ import base.LazyFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.finalteam.loadingviewfinal.OnDefaultRefreshListener;
 import cn.finalteam.loadingviewfinal.OnLoadMoreListener;
@@ -54,6 +55,7 @@ public class RedBallHasUseFra extends LazyFragment {
     LinearLayout nomessage;
     private int page = 1;
     RedBallAdapter adp;
+    private Unbinder unbinder;
     /**
      * True until the first lazy load runs, so lazyLoad fetches at most once per instance.
      */
@@ -64,7 +66,7 @@ public class RedBallHasUseFra extends LazyFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.activity_changebackrecord, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         biz = new MyPosControlBiz();
 
         rv.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -137,8 +139,7 @@ public class RedBallHasUseFra extends LazyFragment {
     }
 
     private void getData() {
-        // Cleared before the request, so a failed request leaves the list empty.
-        databeans.clear();
+        // Cleared when the response arrives, so a failed request keeps the current rows.
         biz.getRedBallList(2, 1, 100, new BaseBiz.Callback<RedBallBean>() {
             @Override
             public void onSuccess(RedBallBean bean) {
@@ -146,9 +147,12 @@ public class RedBallHasUseFra extends LazyFragment {
                 ptr.onRefreshComplete();
                 // page 1 is loaded, the next load continues with page 2
                 page = 2;
+                databeans.clear();
                 databeans.addAll(bean.getRecords());
                 if (databeans.size() == 0) {
                     nomessage.setVisibility(View.VISIBLE);
+                } else {
+                    nomessage.setVisibility(View.GONE);
                 }
                 // The adapter is built once with databeans; later responses only notify it.
                 if (adp == null) {
@@ -184,7 +188,7 @@ public class RedBallHasUseFra extends LazyFragment {
     public void onDestroyView() {
         super.onDestroyView();
         biz.onDestory();
-        ButterKnife.bind(getActivity()).unbind();
+        unbinder.unbind();
     }
 
     @Override
