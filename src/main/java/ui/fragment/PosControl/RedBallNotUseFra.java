@@ -13,6 +13,7 @@ import base.BaseFra;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.finalteam.loadingviewfinal.OnDefaultRefreshListener;
 import cn.finalteam.loadingviewfinal.OnLoadMoreListener;
@@ -39,6 +40,7 @@ public class RedBallNotUseFra extends BaseFra {
 
     private int page = 1;
     RedBallAdapter adp;
+    private Unbinder unbinder;
 
     MyPosControlBiz biz;
 
@@ -57,7 +59,7 @@ public class RedBallNotUseFra extends BaseFra {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.activity_changebackrecord, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         biz = new MyPosControlBiz();
 
@@ -120,8 +122,7 @@ public class RedBallNotUseFra extends BaseFra {
     }
 
     private void getData() {
-        // Cleared before the request, so a failed request leaves the list empty.
-        databeans.clear();
+        // Cleared only on success, so a failed request keeps the rows shown.
         biz.getRedBallList(1, 1, 100, new BaseBiz.Callback<RedBallBean>() {
             @Override
             public void onSuccess(RedBallBean bean) {
@@ -129,9 +130,12 @@ public class RedBallNotUseFra extends BaseFra {
                 ptr.onRefreshComplete();
                 // page 1 is loaded, the next load continues with page 2
                 page = 2;
+                databeans.clear();
                 databeans.addAll(bean.getRecords());
                 if (databeans.size() == 0) {
                     nomessage.setVisibility(View.VISIBLE);
+                } else {
+                    nomessage.setVisibility(View.GONE);
                 }
                 // The adapter is built once with databeans; later responses only notify it.
                 if (adp == null) {
@@ -167,7 +171,7 @@ public class RedBallNotUseFra extends BaseFra {
     public void onDestroyView() {
         super.onDestroyView();
         biz.onDestory();
-        ButterKnife.bind(getActivity()).unbind();
+        unbinder.unbind();
     }
 
     @Override
