@@ -13,6 +13,7 @@ import base.LazyFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.finalteam.loadingviewfinal.OnDefaultRefreshListener;
 import cn.finalteam.loadingviewfinal.OnLoadMoreListener;
@@ -58,13 +59,15 @@ public class RedBallTimeOutFra extends LazyFragment {
      * True until the first lazy load runs, so lazyLoad fetches at most once per instance.
      */
     private boolean isALeady = true;
+    private Unbinder unbinder;
+    private int loadGeneration;
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.activity_changebackrecord, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         biz = new MyPosControlBiz();
 
         rv.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -106,12 +109,16 @@ public class RedBallTimeOutFra extends LazyFragment {
      * load retries the same page.
      */
     private void loadMoredata() {
+        final int generation = loadGeneration;
         biz.getRedBallList(3, page, 100, new BaseBiz.Callback<RedBallBean>() {
             @Override
             public void onSuccess(RedBallBean bean) {
 
-                page++;
                 rv.onLoadMoreComplete();
+                if (generation != loadGeneration) {
+                    return;
+                }
+                page++;
                 // A page shorter than 100 is the last one. With 230 records, pages 1 and 2 are
                 // full and page 3 returns 30, which turns load-more off.
                 if (bean.getRecords().size() < 100) {
@@ -139,16 +146,26 @@ public class RedBallTimeOutFra extends LazyFragment {
     private void getData() {
         // Cleared before the request, so a failed request leaves the list empty.
         databeans.clear();
+        final int generation = ++loadGeneration;
+        if (adp != null) {
+            adp.notifyDataSetChanged();
+        }
         biz.getRedBallList(3, 1, 100, new BaseBiz.Callback<RedBallBean>() {
             @Override
             public void onSuccess(RedBallBean bean) {
 
                 ptr.onRefreshComplete();
+                // A newer reload has cleared the list again; only its reply fills it.
+                if (generation != loadGeneration) {
+                    return;
+                }
                 // page 1 is loaded, the next load continues with page 2
                 page = 2;
                 databeans.addAll(bean.getRecords());
                 if (databeans.size() == 0) {
                     nomessage.setVisibility(View.VISIBLE);
+                } else {
+                    nomessage.setVisibility(View.GONE);
                 }
                 // The adapter is built once with databeans; later responses only notify it.
                 if (adp == null) {
@@ -184,7 +201,7 @@ public class RedBallTimeOutFra extends LazyFragment {
     public void onDestroyView() {
         super.onDestroyView();
         biz.onDestory();
-        ButterKnife.bind(getActivity()).unbind();
+        unbinder.unbind();
     }
 
     @Override
