@@ -58,6 +58,7 @@ public class PracticalFra extends LazyFragment implements KnowledgeContract.View
     KnowledgeBiz biz;
     private boolean isPrepared;
     private boolean isALeady = true;
+    private Unbinder unbinder;
 
     @Nullable
     @Override
@@ -65,7 +66,7 @@ public class PracticalFra extends LazyFragment implements KnowledgeContract.View
         super.onCreateView(inflater, container, savedInstanceState);
 
         View v = inflater.inflate(R.layout.pull_refresh_layout, container, false);
-        ButterKnife.bind(this, v);
+        unbinder = ButterKnife.bind(this, v);
         // Injection must come before presenter.setBiz below, or presenter and biz would still be
         // null.
         DaggerKnowledgeComponent.builder()
@@ -126,7 +127,6 @@ public class PracticalFra extends LazyFragment implements KnowledgeContract.View
         super.onDestroyView();
         biz.onDestory();
         //Butter Knife
-        Unbinder unbinder = ButterKnife.bind(getActivity());
         unbinder.unbind();
     }
 
