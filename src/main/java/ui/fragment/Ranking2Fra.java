@@ -61,6 +61,7 @@ public class Ranking2Fra extends BaseFra implements RankingContract.View {
     @Inject
     RankingPresenter presenter;
     RankingAdapter adp;
+    private Unbinder unbinder;
     /**
      * Starts empty but is replaced in onCreateView before any request is made.
      */
@@ -71,7 +72,7 @@ public class Ranking2Fra extends BaseFra implements RankingContract.View {
         super.onCreateView(inflater, container, savedInstanceState);
 
         View v = inflater.inflate(R.layout.pull_refresh_layout, container, false);
-        ButterKnife.bind(this, v);
+        unbinder = ButterKnife.bind(this, v);
         DaggerRankingComponent.builder()
                 .rankingModule(new RankingModule(this))
                 .build()
@@ -125,8 +126,10 @@ public class Ranking2Fra extends BaseFra implements RankingContract.View {
         super.onDestroyView();
         biz.onDestory();
         //Butter Knife
-        Unbinder unbinder = ButterKnife.bind(getActivity());
-        unbinder.unbind();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
