@@ -15,6 +15,7 @@ import base.LazyFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.finalteam.loadingviewfinal.OnLoadMoreListener;
 import cn.finalteam.loadingviewfinal.RecyclerViewFinal;
@@ -53,6 +54,7 @@ public class TodayMoneyCrahFra extends LazyFragment {
     int day;
     ProfitBiz biz;
     ProfitMoneyCrahAdapter adp;
+    private Unbinder unbinder;
 
     @Nullable
     @Override
@@ -60,7 +62,7 @@ public class TodayMoneyCrahFra extends LazyFragment {
         super.onCreateView(inflater, container, savedInstanceState);
         biz=new ProfitBiz();
         View rootView = inflater.inflate(R.layout.today_fraitem_layout, container, false);
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         rv.setLayoutManager(new LinearLayoutManager(getActivity()));
         rv.setItemAnimator(new DefaultItemAnimator());
         rv.addItemDecoration(new DividerItemDecoration(getActivity(),DividerItemDecoration.VERTICAL));
@@ -163,7 +165,7 @@ public class TodayMoneyCrahFra extends LazyFragment {
     public void onDestroyView() {
         super.onDestroyView();
         biz.onDestory();
-        ButterKnife.bind(getActivity()).unbind();
+        unbinder.unbind();
     }
 
     @Override
