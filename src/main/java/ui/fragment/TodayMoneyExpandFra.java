@@ -15,6 +15,7 @@ import base.LazyFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.finalteam.loadingviewfinal.OnLoadMoreListener;
 import cn.finalteam.loadingviewfinal.RecyclerViewFinal;
@@ -53,6 +54,7 @@ public class TodayMoneyExpandFra extends LazyFragment {
     int day;
     ProfitBiz biz;
     ProfitMoneyExpandAdapter adp;
+    private Unbinder unbinder;
 
     @Nullable
     @Override
@@ -60,7 +62,7 @@ public class TodayMoneyExpandFra extends LazyFragment {
         super.onCreateView(inflater, container, savedInstanceState);
         biz=new ProfitBiz();
         View rootView = inflater.inflate(R.layout.today_fraitem_layout, container, false);
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         rv.setLayoutManager(new LinearLayoutManager(getActivity()));
         rv.setItemAnimator(new DefaultItemAnimator());
         rv.addItemDecoration(new DividerItemDecoration(getActivity(),DividerItemDecoration.VERTICAL));
@@ -97,6 +99,7 @@ public class TodayMoneyExpandFra extends LazyFragment {
             // +1 because Calendar.MONTH is 0-based. January (0) goes out as 1.
             month = calendar.get(Calendar.MONTH) + 1;
             day = calendar.get(Calendar.DAY_OF_MONTH);
+            mpage = 1;
             initData(year, month, day, mpage, msize);
         }
     }
@@ -105,6 +108,8 @@ public class TodayMoneyExpandFra extends LazyFragment {
     public void onSetUpdateEvent(SetUpdateEvent event) {
         // Reset so the reply for the new date replaces the old records.
         mpage = 1;
+        // The picked date is loaded here, so the first display must not switch back to today.
+        isALeady = false;
         year = event.getYear();
         month = event.getMonth();
         day = event.getDay();
@@ -162,7 +167,7 @@ public class TodayMoneyExpandFra extends LazyFragment {
     public void onDestroyView() {
         super.onDestroyView();
         biz.onDestory();
-        ButterKnife.bind(getActivity()).unbind();
+        unbinder.unbind();
     }
 
     @Override
