@@ -15,6 +15,7 @@ import base.LazyFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.finalteam.loadingviewfinal.OnLoadMoreListener;
 import cn.finalteam.loadingviewfinal.RecyclerViewFinal;
@@ -53,6 +54,7 @@ public class TodayMoneyPromotionFra extends LazyFragment {
     int day;
     ProfitBiz biz;
     ProfitMoneyAdapter adp;
+    Unbinder unbinder;
 
     @Nullable
     @Override
@@ -60,7 +62,7 @@ public class TodayMoneyPromotionFra extends LazyFragment {
         super.onCreateView(inflater, container, savedInstanceState);
         biz=new ProfitBiz();
         View rootView = inflater.inflate(R.layout.today_fraitem_layout, container, false);
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         rv.setLayoutManager(new LinearLayoutManager(getActivity()));
         rv.setItemAnimator(new DefaultItemAnimator());
         rv.addItemDecoration(new DividerItemDecoration(getActivity(),DividerItemDecoration.VERTICAL));
@@ -114,6 +116,11 @@ public class TodayMoneyPromotionFra extends LazyFragment {
         biz.GetInComeDetailPromotion(year, month, day, page, size, new BaseBiz.Callback<ProfitpromotionBean>() {
             @Override
             public void onSuccess(ProfitpromotionBean bean) {
+                // Replies for a date other than the one now shown are ignored.
+                if (year != TodayMoneyPromotionFra.this.year || month != TodayMoneyPromotionFra.this.month
+                        || day != TodayMoneyPromotionFra.this.day) {
+                    return;
+                }
                 // Uses the requested page, so only first-page replies clear the list.
                 if (page == 1) {
                     dataInfos.clear();
@@ -153,7 +160,9 @@ public class TodayMoneyPromotionFra extends LazyFragment {
     public void onDestroyView() {
         super.onDestroyView();
         biz.onDestory();
-        ButterKnife.bind(getActivity()).unbind();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 
     @Override
