@@ -19,9 +19,10 @@ public class SortAchievementClass implements Comparator {
             AchievementBean.DataBean.ItemsBean dat1 = (AchievementBean.DataBean.ItemsBean) o1;
             AchievementBean.DataBean.ItemsBean dat2 = (AchievementBean.DataBean.ItemsBean) o2;
             // flag -1 places dat1 ahead of dat2.
-            if (dat1.getTime().compareToIgnoreCase(dat2.getTime()) > 0) {//返回 1升序，降序 -1
+            int cmp = dat1.getTime().compareToIgnoreCase(dat2.getTime());
+            if (cmp > 0) {//返回 1升序，降序 -1
                 flag = -1;
-            } else {
+            } else if (cmp < 0) {
                 flag = 1;
             }
             LogUtils.d("-----------" + flag);
