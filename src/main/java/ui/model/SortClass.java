@@ -20,7 +20,7 @@ public class SortClass implements Comparator {
             // flag -1 places dat1 ahead of dat2.
             if (dat1.getGmtCreate() > dat2.getGmtCreate()) {//返回 1升序，降序 -1
                 flag = -1;
-            } else {
+            } else if (dat1.getGmtCreate() < dat2.getGmtCreate()) {
                 flag = 1;
             }
             LogUtils.d("-----------" + flag);
