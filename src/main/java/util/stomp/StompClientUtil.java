@@ -88,7 +88,7 @@ public class StompClientUtil {
                                 EventBus.getDefault().post(new CloseActEvent(MyType.ReceiveMessage,dao.getSign()));
                             }
                         }
-                    }catch (Exception e){}
+                    }catch (Exception e){LogUtils.d("Failed to handle received message: "+e);}
                     LogUtils.d("Received "+topicMessage.getPayload());
                 }, throwable -> {
                     LogUtils.d("Error on subscribe topic");
