@@ -175,9 +175,6 @@ public class CitySelectView extends FrameLayout {
             viewHolder.textView1.setText(data.get(position).getText());
 
             viewHolder.textView1.setOnClickListener(v -> {
-                // This is set before any lookup, so later city taps use this row even if the code
-                // below bails out.
-                posi = position;
                 try {
                     AddressBean.DataBean.KBean kBean = data.get(position);
                     if (kBean == null) return;
@@ -194,9 +191,24 @@ public class CitySelectView extends FrameLayout {
                         return;
                     }
                     List<AddressBean.DataBean.KBean.ChildrenBeanX.ChildrenBean> s = t.get(0).getChildren();
-                    // If the first city has no districts, the lists and the pick are left
-                    // unchanged.
-                    if (s == null || s.isEmpty() || s.get(0) == null) return;
+                    // Set only once this row's cities are about to be shown, so later city taps
+                    // look districts up in the list on screen.
+                    posi = position;
+                    // If the first city has no districts, this entry's cities are shown with an
+                    // empty district list, and the pick moves to that city with no district.
+                    if (s == null || s.isEmpty() || s.get(0) == null) {
+                        code1 = kBean.getValue();
+                        code2 = t.get(0).getValue();
+                        code3 = null;
+                        address_s = kBean.getText();
+                        address_c = t.get(0).getText();
+                        address_q = null;
+                        listviewCityAdapter2 = new ListviewCityAdapter2(t, getContext());
+                        newaddress_list2.setAdapter(listviewCityAdapter2);
+                        listviewCityAdapter2.notifyDataSetChanged();
+                        emptyDistricts();
+                        return;
+                    }
                     AddressBean.DataBean.KBean.ChildrenBeanX.ChildrenBean childrenBean = s.get(0);
                     // Switching the top level resets the pick to its first city and that city's
                     // first district.
@@ -269,12 +281,14 @@ public class CitySelectView extends FrameLayout {
             viewHolder.textView1.setOnClickListener(v -> {
                 try {
                     code2 = data.get(position).getValue();
-                    code3 = data.get(position).getChildren().get(0).getValue();
                     address_c = data.get(position).getText();
-                    address_q = data.get(position).getChildren().get(0).getText();
+                    List<AddressBean.DataBean.KBean.ChildrenBeanX.ChildrenBean> s = data.get(position).getChildren();
+                    boolean hasDistricts = s != null && !s.isEmpty() && s.get(0) != null;
+                    code3 = hasDistricts ? s.get(0).getValue() : null;
+                    address_q = hasDistricts ? s.get(0).getText() : null;
                     // The district list comes from the full tree via posi, not from this adapter's
                     // data, so posi must point at the row that filled this list.
-                    if (addressBean.getData().getK().get(posi).getChildren().get(position).getChildren().size() > 0) {
+                    if (hasDistricts) {
                         listviewCityAdapter3 = new ListviewCityAdapter3(addressBean.getData().getK().get(posi).getChildren().get(position).getChildren(), getContext());
                     } else {
                         // A city with no districts shows an empty district list instead of the
