@@ -145,6 +145,10 @@ public class ConfimOrderActivity extends Activity implements View.OnClickListene
                 HelloWordModel.getInstance(this).addOrder(SystemDatas.GetService_URL("addOrder"),addOrderParamBean).enqueue(new Callback<AddOrderBean>() {
                     @Override
                     public void onResponse(Call<AddOrderBean> call, Response<AddOrderBean> response) {
+                        if (response.body() == null) {
+                            Toast.makeText(ConfimOrderActivity.this, "提交失败", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         if(response.body().getMsg().equals("success")){
                             try {
                                 Intent intent1=new Intent(ConfimOrderActivity.this,PaymentorderActivity.class);
@@ -178,6 +182,10 @@ public class ConfimOrderActivity extends Activity implements View.OnClickListene
                 .enqueue(new Callback<FindAddressBean>() {
                              @Override
                              public void onResponse(Call<FindAddressBean> call, Response<FindAddressBean> response) {
+                                 if (response.body() == null) {
+                                     Toast.makeText(ConfimOrderActivity.this, "获取失败", Toast.LENGTH_SHORT).show();
+                                     return;
+                                 }
                                  if (response.body().getMsg().equals("success")) {
                                      for (int i=0;i<response.body().getData().getItems().size();i++){
                                          try {

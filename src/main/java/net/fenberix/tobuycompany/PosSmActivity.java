@@ -502,6 +502,10 @@ public class PosSmActivity extends Activity implements View.OnClickListener, Eas
                 HelloWordModel.getInstance(this).getphonecode(url,paramBean).enqueue(new Callback<PhoneNumerBean>() {
                     @Override
                     public void onResponse(Call<PhoneNumerBean> call, Response<PhoneNumerBean> response) {
+                        if (response.body() == null) {
+                            Toast.makeText(PosSmActivity.this, "获取失败", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         if (response.body().getMsg().equals("success")){
                             try {
                                 Toast.makeText(PosSmActivity.this, "获取成功!", Toast.LENGTH_SHORT).show();

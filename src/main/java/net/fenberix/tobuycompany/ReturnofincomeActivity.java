@@ -90,6 +90,10 @@ public class ReturnofincomeActivity extends Activity implements View.OnClickList
         HelloWordModel.getInstance(ReturnofincomeActivity.this).getReturnofincome(SystemDatas.GetService_URL("getreturn"),getBankcardParamBean).enqueue(new Callback<ReturnofincomeBean>() {
             @Override
             public void onResponse(Call<ReturnofincomeBean> call, Response<ReturnofincomeBean> response) {
+                if (response.body() == null) {
+                    Toast.makeText(ReturnofincomeActivity.this, "获取失败", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if (response.body().getMsg().equals("success")){
                     try {
                         ye = response.body().getData().getCustom().getCurrentMoney()+"";
@@ -175,6 +179,11 @@ public class ReturnofincomeActivity extends Activity implements View.OnClickList
                 HelloWordModel.getInstance(this).getForward(SystemDatas.GetService_URL("getforward"),forwardParamBean).enqueue(new Callback<ForwardBean>() {
                     @Override
                     public void onResponse(Call<ForwardBean> call, Response<ForwardBean> response) {
+                        if (response.body() == null) {
+                            setbut();
+                            Toast.makeText(ReturnofincomeActivity.this, "请求失败", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         if (response.body().getMsg().equals("success")){
                             /** 美化的按钮复原 */
                             setbut();
