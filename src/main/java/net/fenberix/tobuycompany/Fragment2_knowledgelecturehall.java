@@ -55,7 +55,9 @@ public class Fragment2_knowledgelecturehall extends Fragment
             @Override
             public void onResponse(Call<KnowledgeBean> call, Response<KnowledgeBean> response) {
                 if (response.body() == null) {
-                    Toast.makeText(getActivity(), "获取失败", Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), "获取失败", Toast.LENGTH_SHORT).show();
+                    }
                     return;
                 }
                 // Any msg other than "success" is shown to the user as a short toast.
@@ -74,13 +76,18 @@ public class Fragment2_knowledgelecturehall extends Fragment
                     }
 
                 }else {
-                    Toast.makeText(getActivity(), response.body().getMsg(), Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), response.body().getMsg(), Toast.LENGTH_SHORT).show();
+                    }
                 }
             }
 
             @Override
             public void onFailure(Call<KnowledgeBean> call, Throwable t) {
                 // Network failures show a fixed toast and leave the list as it was.
+                if (getActivity() == null) {
+                    return;
+                }
                 Toast.makeText(getActivity(), "获取失败", Toast.LENGTH_SHORT).show();
             }
         });
