@@ -1258,6 +1258,9 @@ public class PosSmActivity extends Activity implements View.OnClickListener, Eas
         CameraNativeHelper.release();
         // 释放内存资源
         OCR.getInstance(this).release();
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
         super.onDestroy();
 
     }
