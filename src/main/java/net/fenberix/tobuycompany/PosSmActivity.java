@@ -1622,7 +1622,6 @@ public class PosSmActivity extends Activity implements View.OnClickListener, Eas
             mholder.textView1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    posi = position;
                     try {
                         code1= data.get(position).getValue();
                         address_s=data.get(position).getText();
@@ -1637,16 +1636,19 @@ public class PosSmActivity extends Activity implements View.OnClickListener, Eas
                             dialog2.dismiss();
                             Toast.makeText(PosSmActivity.this, address_s, Toast.LENGTH_SHORT).show();
                         }else {
+                            List<AddressBean.DataBean.KBean.ChildrenBeanX.ChildrenBean> s = data.get(position).getChildren().get(0).getChildren();
+                            boolean hasDistricts = s != null && !s.isEmpty() && s.get(0) != null;
                             code2= data.get(position).getChildren().get(0).getValue();
-                            code3= data.get(position).getChildren().get(0).getChildren().get(0).getValue();
+                            code3= hasDistricts ? s.get(0).getValue() : null;
                             address_c=data.get(position).getChildren().get(0).getText();
-                            address_q=data.get(position).getChildren().get(0).getChildren().get(0).getText();
+                            address_q= hasDistricts ? s.get(0).getText() : null;
+                            posi = position;
                             listviewCityAdapter2 = new ListviewCityAdapter2(addressBean.getData().getK().get(position).getChildren(), PosSmActivity.this);
                             newaddress_list2.setAdapter(listviewCityAdapter2);
                             //notify更新数据
                             listviewCityAdapter2.notifyDataSetChanged();
                             if (addressBean.getData().getK().get(position).getChildren().size() > 0) {
-                                listviewCityAdapter3 = new ListviewCityAdapter3(addressBean.getData().getK().get(position).getChildren().get(0).getChildren(), PosSmActivity.this);
+                                listviewCityAdapter3 = new ListviewCityAdapter3(hasDistricts ? s : new ArrayList<AddressBean.DataBean.KBean.ChildrenBeanX.ChildrenBean>(), PosSmActivity.this);
                                 newaddress_list3.setAdapter(listviewCityAdapter3);
                                 listviewCityAdapter3.notifyDataSetChanged();
                             }
@@ -1706,16 +1708,20 @@ public class PosSmActivity extends Activity implements View.OnClickListener, Eas
                 public void onClick(View v) {
                     try {
                         code2= data.get(position).getValue();
-                        code3=data.get(position).getChildren().get(0).getValue();
+                        List<AddressBean.DataBean.KBean.ChildrenBeanX.ChildrenBean> s = data.get(position).getChildren();
+                        boolean hasDistricts = s != null && !s.isEmpty() && s.get(0) != null;
+                        code3= hasDistricts ? s.get(0).getValue() : null;
                         // 地区
                         address_c= data.get(position).getText();
-                        address_q=data.get(position).getChildren().get(0).getText();
+                        address_q= hasDistricts ? s.get(0).getText() : null;
 
-                        if (addressBean.getData().getK().get(posi).getChildren().get(position).getChildren().size() > 0) {
+                        if (hasDistricts) {
                             listviewCityAdapter3 = new ListviewCityAdapter3(addressBean.getData().getK().get(posi).getChildren().get(position).getChildren(), PosSmActivity.this);
-                            newaddress_list3.setAdapter(listviewCityAdapter3);
-                            listviewCityAdapter3.notifyDataSetChanged();
+                        } else {
+                            listviewCityAdapter3 = new ListviewCityAdapter3(new ArrayList<AddressBean.DataBean.KBean.ChildrenBeanX.ChildrenBean>(), PosSmActivity.this);
                         }
+                        newaddress_list3.setAdapter(listviewCityAdapter3);
+                        listviewCityAdapter3.notifyDataSetChanged();
                     } catch (Exception e) {
 
                     }
