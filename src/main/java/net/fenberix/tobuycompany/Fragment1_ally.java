@@ -29,6 +29,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 
@@ -125,13 +126,21 @@ public class Fragment1_ally extends Fragment implements View.OnClickListener, Vi
                                 }
 
                             } catch (Exception e) {
+                                e.printStackTrace();
+                                if (getActivity() != null) {
+                                    Toast.makeText(getActivity(), "加载失败", Toast.LENGTH_SHORT).show();
+                                }
 
                             }
                         }
 
                         @Override
                         public void onFailure(Call<AllyBean> call, Throwable t) {
-
+                            progre.setVisibility(View.GONE);
+                            fragment1_ally_lv.setVisibility(View.VISIBLE);
+                            if (getActivity() != null) {
+                                Toast.makeText(getActivity(), "加载失败", Toast.LENGTH_SHORT).show();
+                            }
                         }
                     });
                     break;

@@ -117,6 +117,11 @@ public class Fragment2_ally extends Fragment implements View.OnClickListener {
 
                     @Override
                     public void onFailure(Call<AllyBean> call, Throwable t) {
+                        progre.setVisibility(View.GONE);
+                        fragment1_ally_lv.setVisibility(View.VISIBLE);
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "加载失败", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
             }
