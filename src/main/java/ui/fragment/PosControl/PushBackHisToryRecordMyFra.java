@@ -110,6 +110,9 @@ public class PushBackHisToryRecordMyFra extends LazyFragment implements MyPosCon
         // Cleared before the request, so a refresh replaces the rows instead of appending; a
         // failed request leaves the list empty.
         databeans.clear();
+        if (adp != null) {
+            adp.notifyDataSetChanged();
+        }
         biz.queryPushBackHistoryRecordPeopleData(TobuyApplication.getCustomId(), 1, new BaseBiz.Callback<List<PushBackPeopleBean>>() {
             @Override
             public void onSuccess(List<PushBackPeopleBean> datas) {

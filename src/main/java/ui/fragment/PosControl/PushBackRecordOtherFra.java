@@ -227,6 +227,9 @@ public class PushBackRecordOtherFra extends LazyFragment implements MyPosControl
      */
     private void getData(){
         userInfoData.clear();
+        if(adp!=null){
+            adp.notifyDataSetChanged();
+        }
         snInfo.clear();
         biz.queryPushBackRecordPeopleData(TobuyApplication.getCustomId(), 2, new BaseBiz.Callback<List<PushBackPeopleBean>>() {
             @Override

@@ -43,6 +43,7 @@ public class KnowledgePresenter implements KnowledgeContract.Presenter {
         // appended.
         if (isRefresh) {
             list.clear();
+            view.upDateUI(list);
         }
 
         view.loading(true);

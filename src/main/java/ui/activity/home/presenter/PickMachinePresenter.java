@@ -41,6 +41,7 @@ public class PickMachinePresenter implements PickMachineContract.Presenter {
     public void getPosList(final boolean isRefresh, String token) {
         if (isRefresh) {
             list.clear();
+            view.upDateUI(list);
         }
         view.loading(true);
         String url = Constants.modelListUrl + token;

@@ -46,10 +46,6 @@ public class MessageCenterPresenter implements MessageCenterContract.Presenter {
 
     @Override
     public void getMessageList(final boolean isRefresh, final String id, final int type) {
-        // Only a refresh drops earlier items. Load-more appends to them.
-        if (isRefresh) {
-            list.clear();
-        }
         view.loading(true);
         MessagecenterParamBean messageCenterModel = new MessagecenterParamBean();
         messageCenterModel.setCustomId(id);
@@ -61,6 +57,11 @@ public class MessageCenterPresenter implements MessageCenterContract.Presenter {
             @Override
             public void onSuccess(MessagecenterBean.DataBean dataBean) {
 
+                // Only a refresh drops earlier items, once its reply is here. Load-more appends
+                // to them.
+                if (isRefresh) {
+                    list.clear();
+                }
                 list.addAll(dataBean.getItems());
 
                 // The view gets the whole accumulated list, together with the read count from this

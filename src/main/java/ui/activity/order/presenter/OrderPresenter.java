@@ -56,6 +56,7 @@ public class OrderPresenter implements OrderContract.Presenter {
         // until the next success.
         if (isRefresh) {
             list.clear();
+            view.upDateUI(list);
         }
         view.loading(true);
         OrderParamBean b = new OrderParamBean();

@@ -59,7 +59,6 @@ public class MyPosControlPresenter implements MyPosControlContract.Presenter {
     public void getUnActiveList(String searchKeyWord, final boolean isNetData, String startTime, String endTime) {
         view.loading(true);
         if(isNetData){
-            recordsBeans.clear();
             page = 1;
         }else{
             page++;
@@ -67,6 +66,9 @@ public class MyPosControlPresenter implements MyPosControlContract.Presenter {
         myPosControlBiz.getUnactiveList(searchKeyWord, page, size, startTime, endTime, new BaseBiz.Callback<MyPosBean>() {
             @Override
             public void onSuccess(MyPosBean bean) {
+                if(isNetData){
+                    recordsBeans.clear();
+                }
                 recordsBeans.addAll(bean.getRecords());
                 view.upDateUI(bean,recordsBeans,isNetData);
                 if(isNetData){
@@ -100,7 +102,6 @@ public class MyPosControlPresenter implements MyPosControlContract.Presenter {
     public void getPosInfoList(String searchKeyWord, int status, final boolean isNetData) {
         view.loading(true);
         if(isNetData){
-            posInfobean.clear();
             page = 1;
         }else{
             page++;
@@ -108,6 +109,9 @@ public class MyPosControlPresenter implements MyPosControlContract.Presenter {
         myPosControlBiz.getPosInfoList(searchKeyWord,page,size,status,new BaseBiz.Callback<PosInfoBean>() {
             @Override
             public void onSuccess(PosInfoBean bean) {
+                if(isNetData){
+                    posInfobean.clear();
+                }
                 posInfobean.addAll(bean.getRecords());
                 view.upDateInfoListUI(bean,posInfobean);
                 if(size == bean.getRecords().size()){

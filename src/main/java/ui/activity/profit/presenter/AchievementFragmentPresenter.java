@@ -59,6 +59,7 @@ public class AchievementFragmentPresenter implements AchievementFragmentContract
     public void getInfo1(final boolean isRefresh, String time, String status) {
         if(isRefresh){
             list.clear();
+            view.upDateUI(list);
         }
         view.loading(true);
         achievementFragmentBiz.getAchievementInfo(time, status, new BaseBiz.Callback<AchievementBean.DataBean>() {
@@ -158,6 +159,7 @@ public class AchievementFragmentPresenter implements AchievementFragmentContract
     public void getSearchInfo(final boolean isRefresh, String time, String status) {
         if(isRefresh){
             list.clear();
+            view.upDateUI(list);
         }
         view.loading(true);
         achievementFragmentBiz.getAchievementInfo(time, status, new BaseBiz.Callback<AchievementBean.DataBean>() {
