@@ -133,6 +133,7 @@ public class MyPosControlPresenter implements MyPosControlContract.Presenter {
                 if(isNetData){
                     view.refreshComplete();
                 }else{
+                    page--;
                     view.loadMoreComplete();
                 }
             }
