@@ -107,6 +107,9 @@ public class PushBackHistoryRecordOtherAdapter extends DelegateAdapter.Adapter<P
                     if (holder.flow_custom_head.isSelected()) {
                         holder.pushback_title_linear.setVisibility(View.VISIBLE);
                         holder.device_list.setVisibility(View.VISIBLE);
+                        holder.device_list.setLayoutManager(new LinearLayoutManager(mContext));
+                        adapter = new PushBackHistoryRecordOtherPosAdapter(mContext, datas.get(position).getPosRecords());
+                        holder.device_list.setAdapter(adapter);
                         holder.customArrow.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.arrow_up_blue));
                     } else {
                         holder.pushback_title_linear.setVisibility(View.GONE);
