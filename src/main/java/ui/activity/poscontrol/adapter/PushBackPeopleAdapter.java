@@ -78,6 +78,7 @@ public class PushBackPeopleAdapter extends DelegateAdapter.Adapter<PushBackPeopl
             holder.device_list.setVisibility(View.VISIBLE);
             holder.device_list.setLayoutManager(new LinearLayoutManager(mContext));
             holder.pushback_title_linear.setVisibility(View.VISIBLE);
+            holder.flow_custom_head.setSelected(true);
             // A new nested adapter is built on every expanded bind, and the field keeps only the
             // last one. The row position goes in as text so the nested list can look for it in
             // TobuyApplication.piliangPosition.
@@ -88,6 +89,7 @@ public class PushBackPeopleAdapter extends DelegateAdapter.Adapter<PushBackPeopl
             holder.pushback_title_linear.setVisibility(View.GONE);
             holder.customArrow.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.arrow_down_333333));
             holder.device_list.setVisibility(View.GONE);
+            holder.flow_custom_head.setSelected(false);
         }
         holder.flow_custom_head.setOnClickListener(new View.OnClickListener() {
             @Override
