@@ -340,9 +340,9 @@ public class NewHomeFragment extends BaseFra
                                 {
                                     List<List<HomeBannerBean>> banners = new ArrayList<>();
                                     // Keeps only the banner groups whose first item has an image;
-                                    // an empty group throws here.
+                                    // an empty group is left out.
                                     for (int i = 0; i < body.data.getBanner2().size(); i++) {
-                                        if (!StringUtils.isEmpty(body.data.getBanner2().get(i).get(0).getImgBanner())) {
+                                        if (!body.data.getBanner2().get(i).isEmpty() && !StringUtils.isEmpty(body.data.getBanner2().get(i).get(0).getImgBanner())) {
                                             banners.add(body.data.getBanner2().get(i));
                                         }
                                     }
