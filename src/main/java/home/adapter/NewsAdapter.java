@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.bumptech.glide.Glide;
 
 import dao.HomeNewsBean;
@@ -54,7 +54,7 @@ public class NewsAdapter extends DelegateAdapter.Adapter<NewsAdapter.NewsVH> {
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        SingleLayoutHelper helper = new SingleLayoutHelper();
+        LinearLayoutHelper helper = new LinearLayoutHelper();
         // Bottom margin of 10 dp, converted to pixels by ScreenUtil.dip2px.
         helper.setMarginBottom(ScreenUtil.dip2px(mContext, 10));
         return helper;
