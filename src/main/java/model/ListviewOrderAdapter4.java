@@ -65,6 +65,8 @@ public class ListviewOrderAdapter4 extends BaseAdapter {
         final OrderBean.DataBean.ItemsBean item = data.get(position);
         if (item.getImgpath() != null) {
             holder.imageView.setImageURI(Uri.parse(item.getImgpath()));
+        } else {
+            holder.imageView.setImageDrawable(null);
         }
         holder.textView1.setText("买家已签收");
         holder.textView2.setText(item.getName());

@@ -52,6 +52,8 @@ public class ListviewactivityAdapter extends BaseAdapter {
         AreaBean.DataBean.ItemsBean item = data.get(position);
         if (item.getType() != null) {
             holder.imageView.setImageURI(Uri.parse(item.getType()));
+        } else {
+            holder.imageView.setImageDrawable(null);
         }
         return convertView;
     }
