@@ -21,6 +21,7 @@ import base.BaseFra;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.jakewharton.rxbinding.view.RxView;
@@ -101,12 +102,13 @@ public class MyFragment extends BaseFra implements MineContract.View {
     @Inject
     MinePresenter presenter;
     private SharedPreferences sp;
+    private Unbinder unbinder;
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_my, container, false);
-        ButterKnife.bind(MyFragment.this, view);
+        unbinder = ButterKnife.bind(MyFragment.this, view);
         // Injection has to come before setBiz, because presenter and biz stay null until inject
         // fills them.
         DaggerMineComponent.builder().mineModule(new MineModule(this)).build().inject(this);
@@ -230,7 +232,7 @@ public class MyFragment extends BaseFra implements MineContract.View {
         super.onDestroyView();
         // biz is released here as the view goes away.
         biz.onDestory();
-        ButterKnife.bind(getActivity()).unbind();
+        unbinder.unbind();
     }
 
     @Override
