@@ -120,7 +120,7 @@ public class NewsWebViewActivity extends BaseActivity implements View.OnClickLis
                         try {
                             onOneKeyShare();
                         } catch (Exception e) {
-                            ToastUtils.shortToast("" + e.getMessage());
+                            runOnUiThread(() -> ToastUtils.shortToast("" + e.getMessage()));
                             e.printStackTrace();
                         }
                     }

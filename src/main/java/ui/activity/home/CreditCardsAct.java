@@ -268,7 +268,7 @@ public class CreditCardsAct extends BaseAct implements CreditCardsContract.View 
 
                 } catch (Exception e) {
                     // The empty-string concatenation turns a null message into the text "null".
-                    ToastUtils.shortToast("" + e.getMessage());
+                    runOnUiThread(() -> ToastUtils.shortToast("" + e.getMessage()));
                     e.printStackTrace();
                 }
             }
