@@ -110,12 +110,12 @@ public class PosAllotAdapter extends DelegateAdapter.Adapter<PosAllotAdapter.Pro
                     // 已选设备中最小的返佣额
                     int max = 0;
                     int value = 0;
-                    // The result is the minimum over all selected devices, with 0 treated as
-                    // "unset". For example, 30, 12.4 and 20 give 12. Each selected device needs a
+                    // The result is the minimum over all selected devices, so a device with 0
+                    // gives 0. For example, 30, 12.4 and 20 give 12. Each selected device needs a
                     // parseable amount in backAmountMap.
                     for (int i =  0; i < mSelectedDevices.size(); i++) {
                         value = Math.round(Float.valueOf(backAmountMap.get(mSelectedDevices.get(i))));
-                        if (max> value || max== 0){
+                        if (max> value || i== 0){
                             max = value;}
                     }
                     // This overrides whatever the branches above set. An empty selection yields 0.
