@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import base.BaseAct;
@@ -131,9 +132,9 @@ public class PresentRecordAct extends BaseAct implements PresentRecordContract.V
         // captured here for getResources and the fragment manager.
         PresentRecordAct act = this;
 
-        // touches() emits for every touch event, so one tap can emit several; throttleFirst keeps
-        // one per 500 ms so only one picker opens.
-        RxView.touches(day).compose(this.bindToLifecycle()).throttleFirst(500, TimeUnit.MILLISECONDS)
+        // touches() emits for every touch event, so one tap can emit several; only the down event
+        // is kept, and throttleFirst keeps one per 500 ms so only one picker opens.
+        RxView.touches(day).compose(this.bindToLifecycle()).filter(e -> e.getActionMasked() == MotionEvent.ACTION_DOWN).throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(event -> {
                     AlertUtils.timePicker3(this,1825,0, selectTime , new OnDateSetListener() {
                         @Override
