@@ -97,9 +97,10 @@ public class ProfitMoneyExpandAdapter extends DelegateAdapter.Adapter<ProfitMone
             profileVH.paytype.setText(mData.get(i).getTradeType());
             profileVH.paytype.setBackground(mContext.getResources().getDrawable(R.drawable.bg_profitpromotion));
         }
-        // Visibility depends only on the trade type, so an empty trade type also hides the "冲正"
-        // and "撤销" labels.
-        if(mData.get(i).getTradeType().equals("")){
+        // An empty trade type hides the badge, except for the fixed "冲正" and "撤销" labels,
+        // which stay visible.
+        if(mData.get(i).getTradeType().equals("") && !mData.get(i).getOperationType().equals("1")
+                && !mData.get(i).getOperationType().equals("2")){
             profileVH.paytype.setVisibility(View.GONE);
         }else{
             profileVH.paytype.setVisibility(View.VISIBLE);
