@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import testutil.App;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -452,6 +453,10 @@ public class OldAccountTest {
         type(again, R.id.edit_activationregistration_serialnumber, "TB99999999");
         again.findViewById(R.id.activationregistration_but).performClick();
         toast("提交失败!");
+        assertFalse(again.isFinishing());
+        assertEquals("赵七", text(again, R.id.edit_activationregistration_name));
+        assertEquals("13500000000", text(again, R.id.edit_activationregistration_phone));
+        assertEquals("TB99999999", text(again, R.id.edit_activationregistration_serialnumber));
     }
 
     @Test

@@ -421,6 +421,13 @@ public class MineScreensTest {
         assertTrue(FileUtil.updateFile.length() > 0);
     }
 
+    @Test
+    public void updateServiceRestartedWithoutItsIntentStopsItself() {
+        UpdateService service = Robolectric.buildService(UpdateService.class).create().get();
+        service.onStartCommand(null, 0, 2); // a sticky restart hands the service no intent
+        assertTrue(shadowOf(service).isStoppedBySelf());
+    }
+
     /** Lays a list out (Robolectric lays out only on a layout pass) and answers true. */
     static boolean laidOut(View v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
