@@ -1,11 +1,13 @@
 package home;
 
 import android.content.Intent;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import net.fenberix.tobuycompany.MainActivity;
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import Utils.SharedPrefStore;
@@ -186,6 +189,26 @@ public class HomeTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(act.getSupportFragmentManager().findFragmentByTag(MainActivity.HOME).isHidden());
         assertTrue(act.getSupportFragmentManager().findFragmentByTag(MainActivity.MINE).isHidden());
+    }
+
+    @Test
+    public void recreatedMainShowsJustTheCheckedTab() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        openHome(main.get());
+        main.recreate();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        FragmentManager fm = main.get().getSupportFragmentManager();
+        assertFalse(fm.findFragmentByTag(MainActivity.HOME).isHidden());
+        assertTrue(((RadioButton) main.get().findViewById(R.id.homepage)).isChecked());
+
+        main.get().findViewById(R.id.mine).performClick();
+        App.waitFor(() -> main.get().getSupportFragmentManager().findFragmentByTag(MainActivity.MINE) != null);
+        main.recreate();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        FragmentManager again = main.get().getSupportFragmentManager();
+        assertTrue(again.findFragmentByTag(MainActivity.HOME).isHidden());
+        assertFalse(again.findFragmentByTag(MainActivity.MINE).isHidden());
+        assertTrue(((RadioButton) main.get().findViewById(R.id.mine)).isChecked());
     }
 
     private static double amount(View v, int id) {

@@ -357,6 +357,25 @@ public class OldAccountTest {
     }
 
     @Test
+    public void districtTappedFirstHandsTheWholeRegionCodeBackToTheOrder() {
+        Intent buy = new Intent(RuntimeEnvironment.getApplication(), ConfimOrderActivity.class)
+                .putExtra("id", "101").putExtra("price", "99.0").putExtra("sellName", "电签版T1");
+        ConfimOrderActivity order = Robolectric.buildActivity(ConfimOrderActivity.class, buy).setup().get();
+        order.findViewById(R.id.relat_confim_receivingaddress).performClick();
+        NewAddressActivity add = next(order, NewAddressActivity.class);
+        pickFirst(add, R.id.newaddress_list3);
+        assertEquals("广东省-深圳市-南山区", text(add, R.id.edit_newaddress_verificationcode));
+        type(add, R.id.edit_newaddress_name, "王五");
+        type(add, R.id.edit_newaddress_phone, "13600000000");
+        type(add, R.id.edit_newaddress_address, "科技园1号");
+        add.findViewById(R.id.newaddress_submission).performClick();
+        App.waitFor(add::isFinishing);
+        Intent back = shadowOf(add).getResultIntent();
+        assertEquals("440000 440300 440305", back.getStringExtra("addresscode"));
+        assertEquals("广东省-深圳市-南山区科技园1号", back.getStringExtra("address"));
+    }
+
+    @Test
     public void complaintNeedsTenCharactersAndIsSent() {
         ComplaintActivity act = Robolectric.setupActivity(ComplaintActivity.class);
         type(act, R.id.complaint_edit, "太短了");
