@@ -1023,7 +1023,7 @@ public class PosSmActivity extends Activity implements View.OnClickListener, Eas
             case CROP_PHOTO:
                 if (resultCode == RESULT_OK) {
                     try {
-                        bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(Uri.fromFile(new File(cachPath))));
+                        bitmap = decodeUriBitmap(Uri.fromFile(new File(cachPath)));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1087,6 +1087,9 @@ public class PosSmActivity extends Activity implements View.OnClickListener, Eas
                 }
                 break;
             case REQUEST_CAMERA_CODE_YYHJZ:
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 try {
 
                     filepathyyhjz=imageUri_yyhjz.toString();
