@@ -171,6 +171,7 @@ public abstract class BaseAct extends AutoLayoutActivity {
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
         ButterKnife.bind(BaseAct.this).unbind();
+        Constants.activitys.remove(this);
         super.onDestroy();
     }
 
