@@ -1614,7 +1614,7 @@ public class PosSmActivity extends Activity implements View.OnClickListener, Eas
         public View getView(final int position, View convertView, ViewGroup parent) {
             ViewHolder mholder;
             if (convertView == null) {
-                convertView = (View) LayoutInflater.from(context).inflate(R.layout.listviewcity_item, null, false);
+                convertView = LayoutInflater.from(context).inflate(R.layout.listviewcity_item, null, false);
                 mholder = new ViewHolder();
                 mholder.textView1 = (TextView) convertView.findViewById(R.id.listviewcity_txt);
                 convertView.setTag(mholder);
@@ -1697,7 +1697,7 @@ public class PosSmActivity extends Activity implements View.OnClickListener, Eas
         public View getView(final int position, View convertView, ViewGroup parent) {
             ViewHolder mholder;
             if (convertView == null) {
-                convertView = (View) LayoutInflater.from(context).inflate(R.layout.listviewcity_item, null, false);
+                convertView = LayoutInflater.from(context).inflate(R.layout.listviewcity_item, null, false);
                 mholder = new ViewHolder();
                 mholder.textView1 = (TextView) convertView.findViewById(R.id.listviewcity_txt);
                 convertView.setTag(mholder);
@@ -1768,7 +1768,7 @@ public class PosSmActivity extends Activity implements View.OnClickListener, Eas
         public View getView(final int position, View convertView, ViewGroup parent) {
             ViewHolder mholder;
             if (convertView == null) {
-                convertView = (View) LayoutInflater.from(context).inflate(R.layout.listviewcity_item, null, false);
+                convertView = LayoutInflater.from(context).inflate(R.layout.listviewcity_item, null, false);
                 mholder = new ViewHolder();
                 mholder.textView1 = (TextView) convertView.findViewById(R.id.listviewcity_txt);
                 convertView.setTag(mholder);

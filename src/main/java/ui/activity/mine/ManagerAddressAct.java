@@ -122,7 +122,7 @@ public class ManagerAddressAct extends BaseAct implements ManagerAddressContract
             public void onItemClick(RecyclerView.ViewHolder holder, int position) {
                 // position indexes adp.getData(). The chosen address is posted as an AddressEvent
                 // and this screen then closes.
-                EventBus.getDefault().post(new AddressEvent((FindAddressBean.DataBean.ItemsBean) adp.getData().get(position)));
+                EventBus.getDefault().post(new AddressEvent(adp.getData().get(position)));
                 finish();
             }
         });

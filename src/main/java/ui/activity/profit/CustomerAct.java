@@ -127,7 +127,7 @@ public class CustomerAct extends BaseAct implements CustomerContract.View {
                 .subscribe(aVoid -> {
                     if (adp.getData().size() > 0) {
                         for (int i = 0; i < adp.getData().size(); i++) {
-                            StompClientUtil.ConnectDB(CustomerAct.this).deleteOldPerson((MessageBean) adp.getData().get(i));
+                            StompClientUtil.ConnectDB(CustomerAct.this).deleteOldPerson(adp.getData().get(i));
                         }
                         adp.getData().clear();
                         adp.notifyDataSetChanged();
@@ -175,7 +175,7 @@ public class CustomerAct extends BaseAct implements CustomerContract.View {
 
         } else {//先查找当前用户是否是第一次说话
             try {
-                MessageBean LastBean = (MessageBean) adp.getData().get(adp.getData().size() - 1);
+                MessageBean LastBean = adp.getData().get(adp.getData().size() - 1);
 
                 //最后一条消息的时间与当前时间格式化后不同时，重新展示在线或者不在线提示
                 if ((!LastBean.getContentInfo().equals("您好，请问有什么可以帮助您的？") &&
