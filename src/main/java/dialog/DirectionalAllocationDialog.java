@@ -18,8 +18,7 @@ public class DirectionalAllocationDialog extends BaseDialog {
     private OnConfirmListener mOnConfirmListener;
 
     public static DirectionalAllocationDialog newInstance() {
-        DirectionalAllocationDialog dialog = new DirectionalAllocationDialog();
-        return dialog;
+        return new DirectionalAllocationDialog();
     }
 
     public void setConfirmListener(OnConfirmListener confirmListener) {

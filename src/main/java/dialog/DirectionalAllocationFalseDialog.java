@@ -17,8 +17,7 @@ public class DirectionalAllocationFalseDialog extends BaseDialog {
     private OnConfirmListener2 mOnConfirmListener;
 
     public static DirectionalAllocationFalseDialog newInstance() {
-        DirectionalAllocationFalseDialog dialog = new DirectionalAllocationFalseDialog();
-        return dialog;
+        return new DirectionalAllocationFalseDialog();
     }
 
     public void setConfirmListener(OnConfirmListener2 confirmListener) {

@@ -17,8 +17,7 @@ public class DirectionalAllocationResDialog extends BaseDialog {
     private OnConfirmListener2 mOnConfirmListener;
 
     public static DirectionalAllocationResDialog newInstance() {
-        DirectionalAllocationResDialog dialog = new DirectionalAllocationResDialog();
-        return dialog;
+        return new DirectionalAllocationResDialog();
     }
 
     public void setConfirmListener(OnConfirmListener2 confirmListener) {

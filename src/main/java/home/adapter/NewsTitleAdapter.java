@@ -36,8 +36,7 @@ public class NewsTitleAdapter extends DelegateAdapter.Adapter<NewsTitleAdapter.N
     @NonNull
     @Override
     public NewsTitleVH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        NewsTitleVH vh = new NewsTitleVH(LayoutInflater.from(mContext).inflate(R.layout.item_home_news_title, parent, false));
-        return vh;
+        return new NewsTitleVH(LayoutInflater.from(mContext).inflate(R.layout.item_home_news_title, parent, false));
     }
 
     @Override

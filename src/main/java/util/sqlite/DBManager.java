@@ -144,8 +144,7 @@ public class DBManager {
      */
     public Cursor queryTheCursor(String userId) {
         // The caller owns the returned cursor and must close it, as query does.
-        Cursor c = db.rawQuery("SELECT * FROM messageTable WHERE userId = ? ", new String[]{userId});
-        return c;
+        return db.rawQuery("SELECT * FROM messageTable WHERE userId = ? ", new String[]{userId});
     }
 
     /**

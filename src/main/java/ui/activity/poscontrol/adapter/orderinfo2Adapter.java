@@ -43,8 +43,7 @@ public class orderinfo2Adapter extends  DelegateAdapter.Adapter<orderinfo2Adapte
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        SingleLayoutHelper singleLayoutHelper = new SingleLayoutHelper();
-        return singleLayoutHelper;
+        return new SingleLayoutHelper();
     }
 
     @NonNull
