@@ -758,7 +758,7 @@ public class PosSmActivity extends Activity implements View.OnClickListener, Eas
         }
         Intent intent3 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent3.putExtra(MediaStore.EXTRA_OUTPUT, imageUri_sc);
-        startActivityForResult(intent3, 10);
+        startActivityForResult(intent3, REQUEST_CAMERA_CODE);
     }
 
 

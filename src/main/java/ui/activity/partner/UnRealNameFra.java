@@ -62,8 +62,7 @@ import util.StringUtils;
 public class UnRealNameFra extends LazyFragment implements PartnerContract.View {
 
     /**
-     * Sort codes sent to the presenter and, as strings, to the adapter. The popup code uses the
-     * literals 0 to 3, so these values must stay in step with it.
+     * Sort codes sent to the presenter and, as strings, to the adapter.
      */
     private static final int SORT_DEFAULT = 0;          // 默认排序
     private static final int SORT_ALLY_NUMBER = 1;      // 合伙人规模从高到低
@@ -315,35 +314,35 @@ public class UnRealNameFra extends LazyFragment implements PartnerContract.View 
         View monthAmountSort = view.findViewById(R.id.sort_month_amount);
         View monthActivateSort = view.findViewById(R.id.sort_month_activate);
         // The active sort option is hidden, so only the other choices are offered.
-        defaultSort.setVisibility(mSortType == 0 ? View.GONE : View.VISIBLE);
-        allyNumberSort.setVisibility(mSortType == 1 ? View.GONE : View.VISIBLE);
-        monthAmountSort.setVisibility(mSortType == 2 ? View.GONE : View.VISIBLE);
-        monthActivateSort.setVisibility(mSortType == 3 ? View.GONE : View.VISIBLE);
+        defaultSort.setVisibility(mSortType == SORT_DEFAULT ? View.GONE : View.VISIBLE);
+        allyNumberSort.setVisibility(mSortType == SORT_ALLY_NUMBER ? View.GONE : View.VISIBLE);
+        monthAmountSort.setVisibility(mSortType == SORT_MONTH_AMOUNT ? View.GONE : View.VISIBLE);
+        monthActivateSort.setVisibility(mSortType == SORT_MONTH_ACTIVATE ? View.GONE : View.VISIBLE);
 
 
         // Each option updates the label, stores the sort, reloads with the current search text,
         // then dismisses.
         defaultSort.setOnClickListener( v -> {
             this.allyTxt.setText("默认排序");
-            mSortType = 0;
+            mSortType = SORT_DEFAULT;
             presenter.getPartnerList(true, Integer.parseInt(sp.getString("id", "0")), 0,mSortType,mSearchKey);
             pp.dismiss();
         });
         allyNumberSort.setOnClickListener( v -> {
             this.allyTxt.setText("合伙人规模从高到低");
-            mSortType = 1;
+            mSortType = SORT_ALLY_NUMBER;
             presenter.getPartnerList(true, Integer.parseInt(sp.getString("id", "0")), 0,mSortType,mSearchKey);
             pp.dismiss();
         });
         monthAmountSort.setOnClickListener( v -> {
             this.allyTxt.setText("本月交易额从高到低");
-            mSortType = 2;
+            mSortType = SORT_MONTH_AMOUNT;
             presenter.getPartnerList(true, Integer.parseInt(sp.getString("id", "0")), 0,mSortType,mSearchKey);
             pp.dismiss();
         });
         monthActivateSort.setOnClickListener( v -> {
             this.allyTxt.setText("本月合伙人激活商户从多到少");
-            mSortType = 3;
+            mSortType = SORT_MONTH_ACTIVATE;
             presenter.getPartnerList(true, Integer.parseInt(sp.getString("id", "0")), 0,mSortType,mSearchKey);
             pp.dismiss();
         });
