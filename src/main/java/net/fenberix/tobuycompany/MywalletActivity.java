@@ -93,9 +93,9 @@ public class MywalletActivity extends Activity implements View.OnClickListener {
                     // shown to the user as a toast.
                     if(response1.body().getMsg().equals("success")){
 
-                        String vlue1= StringUtils.getFormatPrice(response1.body().getData().getCustom().getCurrentMoney());
+                        String currentMoney= StringUtils.getFormatPrice(response1.body().getData().getCustom().getCurrentMoney());
 
-                        mywallet_txt1.setText(vlue1);
+                        mywallet_txt1.setText(currentMoney);
                         // The second figure is always set to "0" and is never taken from the
                         // response.
                         mywallet_txt2.setText("0");

@@ -113,7 +113,7 @@ public class PosSmActivity extends Activity implements View.OnClickListener, Eas
     private View sm_title_vw3;
     private Bitmap bitmap;
     private LinearLayout sm_backl;
-    private SweetAlertDialog dialog11;
+    private SweetAlertDialog loadingDialog;
     private Uri imageUri_mtz;
     private Uri imageUri_yyhjz;
     private Uri imageUri_sc;
@@ -429,7 +429,7 @@ public class PosSmActivity extends Activity implements View.OnClickListener, Eas
                 Toast.makeText(PosSmActivity.this, "城市获取失败", Toast.LENGTH_SHORT).show();
             }
         });
-        dialog11 = new SweetAlertDialog(this);
+        loadingDialog = new SweetAlertDialog(this);
     }
 
 
@@ -527,11 +527,11 @@ public class PosSmActivity extends Activity implements View.OnClickListener, Eas
                 });
                 return;
             case R.id.possm_yyzz:
-                Intent intent123 = new Intent(this, CameraActivity.class);
-                intent123.putExtra(CameraActivity.KEY_OUTPUT_FILE_PATH,
+                Intent cameraIntent = new Intent(this, CameraActivity.class);
+                cameraIntent.putExtra(CameraActivity.KEY_OUTPUT_FILE_PATH,
                         FileUtil.getSaveFileYyzz(getApplication(),""+randomId).getAbsolutePath());
-                intent123.putExtra(CameraActivity.KEY_CONTENT_TYPE, CameraActivity.CONTENT_TYPE_GENERAL);
-                startActivityForResult(intent123, REQUEST_CODE_BUSINESS_LICENSE);
+                cameraIntent.putExtra(CameraActivity.KEY_CONTENT_TYPE, CameraActivity.CONTENT_TYPE_GENERAL);
+                startActivityForResult(cameraIntent, REQUEST_CODE_BUSINESS_LICENSE);
                 return;
             case R.id.possm_mtz:
                 takePhone_mtz();
@@ -652,7 +652,7 @@ public class PosSmActivity extends Activity implements View.OnClickListener, Eas
                         }
                     }
 
-                    dialog11.show();
+                    loadingDialog.show();
                     handler.sendEmptyMessage(291);
                 }
                 return;
@@ -810,8 +810,8 @@ public class PosSmActivity extends Activity implements View.OnClickListener, Eas
         }
     }
     private void CloseDialog() {
-        if (dialog11!=null){
-            dialog11.dismiss();
+        if (loadingDialog!=null){
+            loadingDialog.dismiss();
         }
     }
 

@@ -382,7 +382,7 @@ public class ReturnIncomeAct extends BaseAct implements ReturnIncomeContract.Vie
         finish();
     }
 
-    private void ShowD() {
+    private void showWithdrawConfirmDialog() {
         AlertUtils.showInfo(this, new AlertUtils.AlertViewControl() {
             @Override
             public void onItemClickListener(int position) {
