@@ -47,9 +47,9 @@ public class NewsWebViewActivity extends BaseActivity implements View.OnClickLis
      * Puts the bean under the "HomeNewsBean" key, which onCreate reads back. The bean must be
      * Serializable.
      */
-    public static void start(Context context, HomeNewsBean bea) {
+    public static void start(Context context, HomeNewsBean bean) {
         Intent intent = new Intent(context, NewsWebViewActivity.class);
-        intent.putExtra("HomeNewsBean", bea);
+        intent.putExtra("HomeNewsBean", bean);
         context.startActivity(intent);
     }
 
@@ -162,31 +162,31 @@ public class NewsWebViewActivity extends BaseActivity implements View.OnClickLis
         oks.setCallback(new PlatformActionListener() {
 
             @Override
-            public void onError(Platform arg0, int arg1, Throwable arg2) {
+            public void onError(Platform platform, int action, Throwable t) {
                 // 分享失败
-                String expName = ResourcesManager.actionToString(arg1);
+                String expName = ResourcesManager.actionToString(action);
 
-                String msg = arg0.getName() + "caught error at " + expName;
+                String msg = platform.getName() + "caught error at " + expName;
                 Message message = new Message();
                 message.obj = msg;
             }
 
             @Override
-            public void onComplete(Platform arg0, int arg1, HashMap<String, Object> arg2) {
+            public void onComplete(Platform platform, int action, HashMap<String, Object> res) {
                 // 分享成功
-                String expName = ResourcesManager.actionToString(arg1);
+                String expName = ResourcesManager.actionToString(action);
 
-                String msg = arg0.getName() + " completed at " + expName;
+                String msg = platform.getName() + " completed at " + expName;
                 Message message = new Message();
                 message.obj = msg;
             }
 
             @Override
-            public void onCancel(Platform arg0, int arg1) {
+            public void onCancel(Platform platform, int action) {
                 // 取消分享
-                String expName = ResourcesManager.actionToString(arg1);
+                String expName = ResourcesManager.actionToString(action);
 
-                String msg = arg0.getName() + " canceled at " + expName;
+                String msg = platform.getName() + " canceled at " + expName;
                 Message message = new Message();
                 message.obj = msg;
             }

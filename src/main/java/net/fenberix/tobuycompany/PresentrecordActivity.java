@@ -100,18 +100,18 @@ public class PresentrecordActivity extends Activity implements View.OnClickListe
             case R.id.presentrecord_linear:
                 DatePickerDialog columnDataPicker = new DatePickerDialog(PresentrecordActivity.this, new DatePickerDialog.OnDateSetListener() {
                     @Override
-                    public void onDateSet(DatePicker arg0, int arg1, int arg2, int arg3) {
+                    public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                         //User selects date and DatepickerDialog closes
 
-                        if (arg2 < 9) {
-                            mouth1_startNyr = "0" + (arg2 + 1);
+                        if (month < 9) {
+                            mouth1_startNyr = "0" + (month + 1);
                         } else {
-                            mouth1_startNyr = String.valueOf(arg2 + 1);
+                            mouth1_startNyr = String.valueOf(month + 1);
                         }
 
                         // Produces "<year>年<MM>月". Picking a date updates only this label and
                         // dateStr_startNyr; the list is not re-requested here.
-                        dateStr_startNyr = String.valueOf(arg1) + "年" + mouth1_startNyr + "月";
+                        dateStr_startNyr = String.valueOf(year) + "年" + mouth1_startNyr + "月";
                         presentrecord_txt.setText(dateStr_startNyr);
 
                     }
