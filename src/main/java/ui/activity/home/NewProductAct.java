@@ -316,7 +316,7 @@ public class NewProductAct extends BaseAct implements NewProductContract.View{
     }
 
     @Override
-    public void updatePrice(int type, String money_all, String sd) {
+    public void updatePrice(int count, String money_all, String sd) {
         // A quantity of "0" is replaced with "1". The cursor is moved to the end because setText
         // would otherwise leave it at the start.
         if (productNumber.getText().toString().equals("0")){
@@ -324,7 +324,7 @@ public class NewProductAct extends BaseAct implements NewProductContract.View{
             productNumber.setSelection(productNumber.getText().toString().length());
         }
         // The minus button uses one background at quantity 1 or less and another above 1.
-        if (type <=1){
+        if (count <=1){
             this.productSubtract.setBackgroundResource(R.mipmap.subtract);
         }else {
             this.productSubtract.setBackgroundResource(R.mipmap.subtract_drak);
