@@ -26,6 +26,7 @@ import com.google.gson.JsonParser;
 
 import activity.SelectFlowPartnerActivity;
 import base.BaseFra;
+import cn.finalteam.loadingviewfinal.PtrFrameLayout;
 import dialog.FlowRuleDialog;
 import event.PushBackEvent;
 import okhttp3.MediaType;
@@ -138,6 +139,17 @@ public class PosControlTest {
     }
 
     @Test
+    public void notActiveDevicesAreSortedByExpiry() {
+        MyPosControlAct act = Robolectric.buildActivity(MyPosControlAct.class).setup().get();
+        View page = ((BaseFra) act.fragments.get(0)).getView();
+        App.waitFor(() -> text(page, R.id.total_count).equals("终端数量：4台"));
+        assertEquals("TB00000001", text(laidOut(page, R.id.pull_refresh_rv).getChildAt(0), R.id.device_no));
+        page.findViewById(R.id.youxiaoqi_linear).performClick();
+        // TB00000002 has the fewest days left (8)
+        App.waitFor(() -> text(laidOut(page, R.id.pull_refresh_rv).getChildAt(0), R.id.device_no).equals("TB00000002"));
+    }
+
+    @Test
     public void stateTabsListTheirDevices() {
         MyPosControlAct act = Robolectric.buildActivity(MyPosControlAct.class).setup().get();
         ViewPager vp = act.findViewById(R.id.my_vp);
@@ -190,6 +202,21 @@ public class PosControlTest {
     }
 
     @Test
+    public void refreshingThePullBackListDropsTheSelection() {
+        PushBackControlAct act = Robolectric.buildActivity(PushBackControlAct.class).setup().get();
+        View root = act.getWindow().getDecorView();
+        App.waitFor(() -> text(root, R.id.posrecord_txt_total).equals("终端数量：2台"));
+        expandFirst(root).getChildAt(0).findViewById(R.id.layout4).performClick();
+        assertEquals("已选择：1台", text(root, R.id.posrecord_txt_jh));
+        PtrFrameLayout ptr = act.findViewById(R.id.pull_refresh_ptr);
+        ptr.autoRefresh();
+        App.waitFor(() -> !ptr.isRefreshing());
+        assertEquals("已选择：0台", text(root, R.id.posrecord_txt_jh));
+        act.findViewById(R.id.pushback_btn).performClick();
+        App.waitFor(() -> "请选择要回拨的终端".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void othersPullBackIsAllowedAndTheDeviceLeaves() throws Exception {
         PushBackRecordAct act = Robolectric.buildActivity(PushBackRecordAct.class).setup().get();
         // the first page has loaded, as a user sees it before turning to the second (it too takes the HasPushEvent below)
@@ -217,6 +244,9 @@ public class PosControlTest {
         App.waitFor(() -> text(root, R.id.oldmoney).equals("180元"));
         act.findViewById(R.id.submit_changebank).performClick();
         assertEquals("金额不得为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) act.findViewById(R.id.inputmoney)).setText("12.5");
+        act.findViewById(R.id.submit_changebank).performClick();
+        assertEquals("请输入纯数字!", ShadowToast.getTextOfLatestToast());
         ((EditText) act.findViewById(R.id.inputmoney)).setText("190");
         act.findViewById(R.id.submit_changebank).performClick();
         App.waitFor(() -> ShadowDialog.getLatestDialog() != null);

@@ -203,6 +203,23 @@ public class ProfitAreaTest {
     }
 
     @Test
+    public void expandTabOpenedAfterAQueryShowsThePickedDay() throws Exception {
+        ProfitAct act = next(tapOnHome(R.id.wrapper2), ProfitAct.class);
+        View v = root(act);
+        View expand = act.fragments.get(1).getView();
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, -12);
+        String day = SysUtils.sf1.format(c.getTime());
+        pick(v.findViewById(R.id.profit_day), c);
+        Thread.sleep(600);
+        v.findViewById(R.id.profit_check).performClick();
+        ((ViewPager) v.findViewById(R.id.my_vp)).setCurrentItem(1);
+        Thread.sleep(1000); // a load for another day would have answered by now
+        // 2450.00 at the ally's M0006 that day
+        App.waitFor(() -> texts(expand).contains(day) && texts(expand).contains("拓展分润：+0.49"));
+    }
+
+    @Test
     public void rankingListsTheUserAndItsAllies() {
         RankingAct act = next(tapOnHome(R.id.wrapper3), RankingAct.class);
         App.waitFor(() -> texts(root(act)).contains("演示用户"));
