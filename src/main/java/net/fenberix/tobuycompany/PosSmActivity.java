@@ -78,6 +78,7 @@ import com.uuzuche.lib_zxing.activity.ZXingLibrary;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -112,7 +113,7 @@ public class PosSmActivity extends Activity implements View.OnClickListener, Eas
     private View sm_title_vw3;
     private Bitmap bitmap;
     private LinearLayout sm_backl;
-    private SweetAlertDialog dialog11;
+    private SweetAlertDialog loadingDialog;
     private Uri imageUri_mtz;
     private Uri imageUri_yyhjz;
     private Uri imageUri_sc;
@@ -227,7 +228,7 @@ public class PosSmActivity extends Activity implements View.OnClickListener, Eas
                     HelloWordModel.getInstance(PosSmActivity.this).submitPossm1(url,addPos1ParamBean).enqueue(new retrofit2.Callback<AddPos1Bean>() {
                         @Override
                         public void onResponse(Call<AddPos1Bean> call, Response<AddPos1Bean> response) {
-                            if (response.body().getMsg().equals("success")){
+                            if (response.body() != null && "success".equals(response.body().getMsg())){
                                 CloseDialog();
                                 Toast.makeText(PosSmActivity.this, "发送成功!", Toast.LENGTH_SHORT).show();
                                 finish();
@@ -405,7 +406,7 @@ public class PosSmActivity extends Activity implements View.OnClickListener, Eas
         HelloWordModel.getInstance(this).getCity(url).enqueue(new Callback<AddressBean>() {
             @Override
             public void onResponse(Call<AddressBean> call, Response<AddressBean> response) {
-                if (response.body().getMsg().equals("success")){
+                if (response.body() != null && "success".equals(response.body().getMsg())){
                     try {
                         addressBean=response.body();
                         listviewCityAdapter1 = new ListviewCityAdapter1(addressBean.getData().getK(), PosSmActivity.this);
@@ -428,7 +429,7 @@ public class PosSmActivity extends Activity implements View.OnClickListener, Eas
                 Toast.makeText(PosSmActivity.this, "城市获取失败", Toast.LENGTH_SHORT).show();
             }
         });
-        dialog11 = new SweetAlertDialog(this);
+        loadingDialog = new SweetAlertDialog(this);
     }
 
 
@@ -501,6 +502,10 @@ public class PosSmActivity extends Activity implements View.OnClickListener, Eas
                 HelloWordModel.getInstance(this).getphonecode(url,paramBean).enqueue(new Callback<PhoneNumerBean>() {
                     @Override
                     public void onResponse(Call<PhoneNumerBean> call, Response<PhoneNumerBean> response) {
+                        if (response.body() == null) {
+                            Toast.makeText(PosSmActivity.this, "获取失败", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         if (response.body().getMsg().equals("success")){
                             try {
                                 Toast.makeText(PosSmActivity.this, "获取成功!", Toast.LENGTH_SHORT).show();
@@ -522,11 +527,11 @@ public class PosSmActivity extends Activity implements View.OnClickListener, Eas
                 });
                 return;
             case R.id.possm_yyzz:
-                Intent intent123 = new Intent(this, CameraActivity.class);
-                intent123.putExtra(CameraActivity.KEY_OUTPUT_FILE_PATH,
+                Intent cameraIntent = new Intent(this, CameraActivity.class);
+                cameraIntent.putExtra(CameraActivity.KEY_OUTPUT_FILE_PATH,
                         FileUtil.getSaveFileYyzz(getApplication(),""+randomId).getAbsolutePath());
-                intent123.putExtra(CameraActivity.KEY_CONTENT_TYPE, CameraActivity.CONTENT_TYPE_GENERAL);
-                startActivityForResult(intent123, REQUEST_CODE_BUSINESS_LICENSE);
+                cameraIntent.putExtra(CameraActivity.KEY_CONTENT_TYPE, CameraActivity.CONTENT_TYPE_GENERAL);
+                startActivityForResult(cameraIntent, REQUEST_CODE_BUSINESS_LICENSE);
                 return;
             case R.id.possm_mtz:
                 takePhone_mtz();
@@ -647,7 +652,7 @@ public class PosSmActivity extends Activity implements View.OnClickListener, Eas
                         }
                     }
 
-                    dialog11.show();
+                    loadingDialog.show();
                     handler.sendEmptyMessage(291);
                 }
                 return;
@@ -753,7 +758,7 @@ public class PosSmActivity extends Activity implements View.OnClickListener, Eas
         }
         Intent intent3 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent3.putExtra(MediaStore.EXTRA_OUTPUT, imageUri_sc);
-        startActivityForResult(intent3, 10);
+        startActivityForResult(intent3, REQUEST_CAMERA_CODE);
     }
 
 
@@ -794,9 +799,19 @@ public class PosSmActivity extends Activity implements View.OnClickListener, Eas
         String base64 = Base64.encodeToString(imageBytes, Base64.NO_WRAP);
         return base64.trim();
     }
+    private Bitmap decodeUriBitmap(Uri uri) throws IOException {
+        InputStream inputStream = getContentResolver().openInputStream(uri);
+        try {
+            return BitmapFactory.decodeStream(inputStream);
+        } finally {
+            if (inputStream != null) {
+                inputStream.close();
+            }
+        }
+    }
     private void CloseDialog() {
-        if (dialog11!=null){
-            dialog11.dismiss();
+        if (loadingDialog!=null){
+            loadingDialog.dismiss();
         }
     }
 
@@ -1008,7 +1023,7 @@ public class PosSmActivity extends Activity implements View.OnClickListener, Eas
             case CROP_PHOTO:
                 if (resultCode == RESULT_OK) {
                     try {
-                        bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(Uri.fromFile(new File(cachPath))));
+                        bitmap = decodeUriBitmap(Uri.fromFile(new File(cachPath)));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1019,6 +1034,9 @@ public class PosSmActivity extends Activity implements View.OnClickListener, Eas
                 loadAdpater(ListExtra);
                 break;
             case REQUEST_CAMERA_CODE:
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 if (step==4){
                     try {
                         if (imageUri_sc!=null) {
@@ -1031,7 +1049,7 @@ public class PosSmActivity extends Activity implements View.OnClickListener, Eas
                             sm_title_txt3.setTextColor(getResources().getColor(R.color.colorBlue));
                             sm_title_vw2.setBackgroundColor(getResources().getColor(R.color.colorBlue));
                             step=5;
-                            base64_zp="data:image/jpg;base64,"+imageToBase64_sc(BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri_sc)));
+                            base64_zp="data:image/jpg;base64,"+imageToBase64_sc(decodeUriBitmap(imageUri_sc));
                             Toast.makeText(this, "自拍成功!", Toast.LENGTH_SHORT).show();
                         }else{
                             Toast.makeText(this, "请自拍手持照片!", Toast.LENGTH_SHORT).show();
@@ -1044,10 +1062,10 @@ public class PosSmActivity extends Activity implements View.OnClickListener, Eas
                 }else if (step==6){
                     try {
                         if (imageUri_bankback!=null) {
+                            base64_yhkback="data:image/jpg;base64,"+imageToBase64_bankback(decodeUriBitmap(imageUri_bankback));
                             imagePaths_enbo.add(imageUri_bankback.toString());
                             filepathyhkback=imageUri_bankback.toString();
                             step = 7;
-                            base64_yhkback="data:image/jpg;base64,"+imageToBase64_bankback(BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri_bankback)));
                             Toast.makeText(this, "拍摄成功!请完成剩余信息", Toast.LENGTH_SHORT).show();
                             sm_but_sfzzm.setText("确认并提交");
                             sm_txt_ts.setText("");
@@ -1069,11 +1087,14 @@ public class PosSmActivity extends Activity implements View.OnClickListener, Eas
                 }
                 break;
             case REQUEST_CAMERA_CODE_YYHJZ:
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 try {
 
                     filepathyyhjz=imageUri_yyhjz.toString();
                     Glide.with(this).load(filepathyyhjz).error(R.drawable.logo3).into(possm_yyhjz);
-                    base64_yyhjz="data:image/jpg;base64,"+imageToBase64_sc(BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri_yyhjz)));
+                    base64_yyhjz="data:image/jpg;base64,"+imageToBase64_sc(decodeUriBitmap(imageUri_yyhjz));
 
                 } catch (Exception e) {
 
@@ -1081,11 +1102,14 @@ public class PosSmActivity extends Activity implements View.OnClickListener, Eas
 
                 break;
             case REQUEST_CAMERA_CODE_MTZ:
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 try {
 
                     filepathmtz=imageUri_mtz.toString();
                     Glide.with(this).load(filepathmtz).error(R.drawable.logo3).into(possm_mtz);
-                    base64_mtz="data:image/jpg;base64,"+imageToBase64_sc(BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri_mtz)));
+                    base64_mtz="data:image/jpg;base64,"+imageToBase64_sc(decodeUriBitmap(imageUri_mtz));
 
                 } catch (Exception e) {
 
@@ -1199,6 +1223,10 @@ public class PosSmActivity extends Activity implements View.OnClickListener, Eas
     }
 
     @AfterPermissionGranted(PosSmActivity.REQUEST_CAMERA_PERM)
+    private void cameraTaskAfterGrant() {
+        cameraTask(R.id.txt_possm_automaticrecognition);
+    }
+
     public void cameraTask(int a) {
         if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
             onClick(a);
@@ -1233,6 +1261,9 @@ public class PosSmActivity extends Activity implements View.OnClickListener, Eas
         CameraNativeHelper.release();
         // 释放内存资源
         OCR.getInstance(this).release();
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
         super.onDestroy();
 
     }
@@ -1583,7 +1614,7 @@ public class PosSmActivity extends Activity implements View.OnClickListener, Eas
         public View getView(final int position, View convertView, ViewGroup parent) {
             ViewHolder mholder;
             if (convertView == null) {
-                convertView = (View) LayoutInflater.from(context).inflate(R.layout.listviewcity_item, null, false);
+                convertView = LayoutInflater.from(context).inflate(R.layout.listviewcity_item, null, false);
                 mholder = new ViewHolder();
                 mholder.textView1 = (TextView) convertView.findViewById(R.id.listviewcity_txt);
                 convertView.setTag(mholder);
@@ -1594,7 +1625,6 @@ public class PosSmActivity extends Activity implements View.OnClickListener, Eas
             mholder.textView1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    posi = position;
                     try {
                         code1= data.get(position).getValue();
                         address_s=data.get(position).getText();
@@ -1609,16 +1639,19 @@ public class PosSmActivity extends Activity implements View.OnClickListener, Eas
                             dialog2.dismiss();
                             Toast.makeText(PosSmActivity.this, address_s, Toast.LENGTH_SHORT).show();
                         }else {
+                            List<AddressBean.DataBean.KBean.ChildrenBeanX.ChildrenBean> s = data.get(position).getChildren().get(0).getChildren();
+                            boolean hasDistricts = s != null && !s.isEmpty() && s.get(0) != null;
                             code2= data.get(position).getChildren().get(0).getValue();
-                            code3= data.get(position).getChildren().get(0).getChildren().get(0).getValue();
+                            code3= hasDistricts ? s.get(0).getValue() : null;
                             address_c=data.get(position).getChildren().get(0).getText();
-                            address_q=data.get(position).getChildren().get(0).getChildren().get(0).getText();
+                            address_q= hasDistricts ? s.get(0).getText() : null;
+                            posi = position;
                             listviewCityAdapter2 = new ListviewCityAdapter2(addressBean.getData().getK().get(position).getChildren(), PosSmActivity.this);
                             newaddress_list2.setAdapter(listviewCityAdapter2);
                             //notify更新数据
                             listviewCityAdapter2.notifyDataSetChanged();
                             if (addressBean.getData().getK().get(position).getChildren().size() > 0) {
-                                listviewCityAdapter3 = new ListviewCityAdapter3(addressBean.getData().getK().get(position).getChildren().get(0).getChildren(), PosSmActivity.this);
+                                listviewCityAdapter3 = new ListviewCityAdapter3(hasDistricts ? s : new ArrayList<AddressBean.DataBean.KBean.ChildrenBeanX.ChildrenBean>(), PosSmActivity.this);
                                 newaddress_list3.setAdapter(listviewCityAdapter3);
                                 listviewCityAdapter3.notifyDataSetChanged();
                             }
@@ -1664,7 +1697,7 @@ public class PosSmActivity extends Activity implements View.OnClickListener, Eas
         public View getView(final int position, View convertView, ViewGroup parent) {
             ViewHolder mholder;
             if (convertView == null) {
-                convertView = (View) LayoutInflater.from(context).inflate(R.layout.listviewcity_item, null, false);
+                convertView = LayoutInflater.from(context).inflate(R.layout.listviewcity_item, null, false);
                 mholder = new ViewHolder();
                 mholder.textView1 = (TextView) convertView.findViewById(R.id.listviewcity_txt);
                 convertView.setTag(mholder);
@@ -1678,16 +1711,20 @@ public class PosSmActivity extends Activity implements View.OnClickListener, Eas
                 public void onClick(View v) {
                     try {
                         code2= data.get(position).getValue();
-                        code3=data.get(position).getChildren().get(0).getValue();
+                        List<AddressBean.DataBean.KBean.ChildrenBeanX.ChildrenBean> s = data.get(position).getChildren();
+                        boolean hasDistricts = s != null && !s.isEmpty() && s.get(0) != null;
+                        code3= hasDistricts ? s.get(0).getValue() : null;
                         // 地区
                         address_c= data.get(position).getText();
-                        address_q=data.get(position).getChildren().get(0).getText();
+                        address_q= hasDistricts ? s.get(0).getText() : null;
 
-                        if (addressBean.getData().getK().get(posi).getChildren().get(position).getChildren().size() > 0) {
+                        if (hasDistricts) {
                             listviewCityAdapter3 = new ListviewCityAdapter3(addressBean.getData().getK().get(posi).getChildren().get(position).getChildren(), PosSmActivity.this);
-                            newaddress_list3.setAdapter(listviewCityAdapter3);
-                            listviewCityAdapter3.notifyDataSetChanged();
+                        } else {
+                            listviewCityAdapter3 = new ListviewCityAdapter3(new ArrayList<AddressBean.DataBean.KBean.ChildrenBeanX.ChildrenBean>(), PosSmActivity.this);
                         }
+                        newaddress_list3.setAdapter(listviewCityAdapter3);
+                        listviewCityAdapter3.notifyDataSetChanged();
                     } catch (Exception e) {
 
                     }
@@ -1731,7 +1768,7 @@ public class PosSmActivity extends Activity implements View.OnClickListener, Eas
         public View getView(final int position, View convertView, ViewGroup parent) {
             ViewHolder mholder;
             if (convertView == null) {
-                convertView = (View) LayoutInflater.from(context).inflate(R.layout.listviewcity_item, null, false);
+                convertView = LayoutInflater.from(context).inflate(R.layout.listviewcity_item, null, false);
                 mholder = new ViewHolder();
                 mholder.textView1 = (TextView) convertView.findViewById(R.id.listviewcity_txt);
                 convertView.setTag(mholder);

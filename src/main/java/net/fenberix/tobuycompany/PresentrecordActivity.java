@@ -100,18 +100,18 @@ public class PresentrecordActivity extends Activity implements View.OnClickListe
             case R.id.presentrecord_linear:
                 DatePickerDialog columnDataPicker = new DatePickerDialog(PresentrecordActivity.this, new DatePickerDialog.OnDateSetListener() {
                     @Override
-                    public void onDateSet(DatePicker arg0, int arg1, int arg2, int arg3) {
+                    public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                         //User selects date and DatepickerDialog closes
 
-                        if (arg2 < 9) {
-                            mouth1_startNyr = "0" + (arg2 + 1);
+                        if (month < 9) {
+                            mouth1_startNyr = "0" + (month + 1);
                         } else {
-                            mouth1_startNyr = String.valueOf(arg2 + 1);
+                            mouth1_startNyr = String.valueOf(month + 1);
                         }
 
                         // Produces "<year>年<MM>月". Picking a date updates only this label and
                         // dateStr_startNyr; the list is not re-requested here.
-                        dateStr_startNyr = String.valueOf(arg1) + "年" + mouth1_startNyr + "月";
+                        dateStr_startNyr = String.valueOf(year) + "年" + mouth1_startNyr + "月";
                         presentrecord_txt.setText(dateStr_startNyr);
 
                     }
@@ -182,7 +182,7 @@ public class PresentrecordActivity extends Activity implements View.OnClickListe
                         public void onResponse(Call<PresentRecordBean> call, Response<PresentRecordBean> response) {
                             // Only "success" replaces the list. Other msgs and failures leave the
                             // list as it was, with no message to the user.
-                            if (response.body().getMsg().equals("success")) {
+                            if (response.body() != null && "success".equals(response.body().getMsg())) {
                                 try {
                                     // Each response builds a fresh list and a fresh adapter,
                                     // keeping the items in server order.
@@ -264,7 +264,7 @@ public class PresentrecordActivity extends Activity implements View.OnClickListe
             holder.textView2.setText("提现总额:" + data.get(i).getAllmoney() + "元");
 
             // Rows are recycled, so each bind gives the nested list a new adapter for this month's
-            // entries. Months with null data skip this step.
+            // entries. Months with null data have their nested adapter cleared.
             if (data.get(i).getData() != null) {
                 ListviewGetPresentRecordAdapter2 listviewGetPresentRecordAdapter = new
                         ListviewGetPresentRecordAdapter2(data.get(i).getData(), PresentrecordActivity.this);
@@ -272,6 +272,8 @@ public class PresentrecordActivity extends Activity implements View.OnClickListe
                 listviewGetPresentRecordAdapter.notifyDataSetChanged();
                 // Called after the adapter is set so the height is measured from the new rows.
                 CheckPhoneNumberUtils.setListViewHeightBasedOnChildren(holder.listView);
+            } else {
+                holder.listView.setAdapter(null);
             }
 
             return convertView;

@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import testutil.App;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -356,6 +357,25 @@ public class OldAccountTest {
     }
 
     @Test
+    public void districtTappedFirstHandsTheWholeRegionCodeBackToTheOrder() {
+        Intent buy = new Intent(RuntimeEnvironment.getApplication(), ConfimOrderActivity.class)
+                .putExtra("id", "101").putExtra("price", "99.0").putExtra("sellName", "电签版T1");
+        ConfimOrderActivity order = Robolectric.buildActivity(ConfimOrderActivity.class, buy).setup().get();
+        order.findViewById(R.id.relat_confim_receivingaddress).performClick();
+        NewAddressActivity add = next(order, NewAddressActivity.class);
+        pickFirst(add, R.id.newaddress_list3);
+        assertEquals("广东省-深圳市-南山区", text(add, R.id.edit_newaddress_verificationcode));
+        type(add, R.id.edit_newaddress_name, "王五");
+        type(add, R.id.edit_newaddress_phone, "13600000000");
+        type(add, R.id.edit_newaddress_address, "科技园1号");
+        add.findViewById(R.id.newaddress_submission).performClick();
+        App.waitFor(add::isFinishing);
+        Intent back = shadowOf(add).getResultIntent();
+        assertEquals("440000 440300 440305", back.getStringExtra("addresscode"));
+        assertEquals("广东省-深圳市-南山区科技园1号", back.getStringExtra("address"));
+    }
+
+    @Test
     public void complaintNeedsTenCharactersAndIsSent() {
         ComplaintActivity act = Robolectric.setupActivity(ComplaintActivity.class);
         type(act, R.id.complaint_edit, "太短了");
@@ -452,6 +472,10 @@ public class OldAccountTest {
         type(again, R.id.edit_activationregistration_serialnumber, "TB99999999");
         again.findViewById(R.id.activationregistration_but).performClick();
         toast("提交失败!");
+        assertFalse(again.isFinishing());
+        assertEquals("赵七", text(again, R.id.edit_activationregistration_name));
+        assertEquals("13500000000", text(again, R.id.edit_activationregistration_phone));
+        assertEquals("TB99999999", text(again, R.id.edit_activationregistration_serialnumber));
     }
 
     @Test

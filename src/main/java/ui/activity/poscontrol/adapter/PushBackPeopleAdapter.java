@@ -78,6 +78,7 @@ public class PushBackPeopleAdapter extends DelegateAdapter.Adapter<PushBackPeopl
             holder.device_list.setVisibility(View.VISIBLE);
             holder.device_list.setLayoutManager(new LinearLayoutManager(mContext));
             holder.pushback_title_linear.setVisibility(View.VISIBLE);
+            holder.flow_custom_head.setSelected(true);
             // A new nested adapter is built on every expanded bind, and the field keeps only the
             // last one. The row position goes in as text so the nested list can look for it in
             // TobuyApplication.piliangPosition.
@@ -88,6 +89,7 @@ public class PushBackPeopleAdapter extends DelegateAdapter.Adapter<PushBackPeopl
             holder.pushback_title_linear.setVisibility(View.GONE);
             holder.customArrow.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.arrow_down_333333));
             holder.device_list.setVisibility(View.GONE);
+            holder.flow_custom_head.setSelected(false);
         }
         holder.flow_custom_head.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -98,6 +100,9 @@ public class PushBackPeopleAdapter extends DelegateAdapter.Adapter<PushBackPeopl
                 holder.flow_custom_head.setSelected(!holder.flow_custom_head.isSelected());
 
                 if (holder.flow_custom_head.isSelected()) {
+                    holder.device_list.setLayoutManager(new LinearLayoutManager(mContext));
+                    adapter = new PushBackPosAdapter(mContext,datas.get(position).getPosRecords(), position+"");
+                    holder.device_list.setAdapter(adapter);
                     holder.pushback_title_linear.setVisibility(View.VISIBLE);
                     holder.device_list.setVisibility(View.VISIBLE);
                     holder.customArrow.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.arrow_up_blue));
@@ -129,6 +134,9 @@ public class PushBackPeopleAdapter extends DelegateAdapter.Adapter<PushBackPeopl
                 }
             }
         });
+        boolean piliang = TobuyApplication.piliangPosition.contains(position+"");
+        holder.piliangchuli_text.setSelected(piliang);
+        holder.piliangchuli_text.setBackgroundResource(piliang ? R.mipmap.morechangeyes : R.mipmap.morechangeno);
         holder.piliangchuli_text.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
