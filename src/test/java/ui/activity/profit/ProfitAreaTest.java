@@ -204,7 +204,7 @@ public class ProfitAreaTest {
 
     @Test
     public void expandTabOpenedAfterAQueryShowsThePickedDay() throws Exception {
-        ProfitAct act = next(tapOnHome(R.id.wrapper2), ProfitAct.class);
+        ProfitAct act = Robolectric.buildActivity(ProfitAct.class).setup().get();
         View v = root(act);
         View expand = act.fragments.get(1).getView();
         Calendar c = Calendar.getInstance();
