@@ -330,6 +330,16 @@ public class OldAccountTest {
         lv.getAdapter().getView(0, null, lv).findViewById(R.id.listviewcity_txt).performClick();
     }
 
+    /** Checks the picked region, fills 王五's address and submits it. */
+    private static void submitWangWusAddress(NewAddressActivity add) {
+        assertEquals("广东省-深圳市-南山区", text(add, R.id.edit_newaddress_verificationcode));
+        type(add, R.id.edit_newaddress_name, "王五");
+        type(add, R.id.edit_newaddress_phone, "13600000000");
+        type(add, R.id.edit_newaddress_address, "科技园1号");
+        add.findViewById(R.id.newaddress_submission).performClick();
+        App.waitFor(add::isFinishing);
+    }
+
     @Test
     public void newAddressIsPickedSubmittedAndListed() {
         ManagerAddressActivity manager = Robolectric.setupActivity(ManagerAddressActivity.class);
@@ -341,12 +351,7 @@ public class OldAccountTest {
         pickFirst(add, R.id.newaddress_list1);
         pickFirst(add, R.id.newaddress_list2);
         pickFirst(add, R.id.newaddress_list3);
-        assertEquals("广东省-深圳市-南山区", text(add, R.id.edit_newaddress_verificationcode));
-        type(add, R.id.edit_newaddress_name, "王五");
-        type(add, R.id.edit_newaddress_phone, "13600000000");
-        type(add, R.id.edit_newaddress_address, "科技园1号");
-        add.findViewById(R.id.newaddress_submission).performClick();
-        App.waitFor(add::isFinishing);
+        submitWangWusAddress(add);
 
         manager = Robolectric.setupActivity(ManagerAddressActivity.class);
         ListView lv = manager.findViewById(R.id.manageraddress_lv);
@@ -364,12 +369,7 @@ public class OldAccountTest {
         order.findViewById(R.id.relat_confim_receivingaddress).performClick();
         NewAddressActivity add = next(order, NewAddressActivity.class);
         pickFirst(add, R.id.newaddress_list3);
-        assertEquals("广东省-深圳市-南山区", text(add, R.id.edit_newaddress_verificationcode));
-        type(add, R.id.edit_newaddress_name, "王五");
-        type(add, R.id.edit_newaddress_phone, "13600000000");
-        type(add, R.id.edit_newaddress_address, "科技园1号");
-        add.findViewById(R.id.newaddress_submission).performClick();
-        App.waitFor(add::isFinishing);
+        submitWangWusAddress(add);
         Intent back = shadowOf(add).getResultIntent();
         assertEquals("440000 440300 440305", back.getStringExtra("addresscode"));
         assertEquals("广东省-深圳市-南山区科技园1号", back.getStringExtra("address"));
