@@ -127,7 +127,7 @@ public class ReturnofincomeActivity extends Activity implements View.OnClickList
         }
     }
 
-    private String ye="";
+    private String ye="0"; // the balance; 0 until its reply is here
     private String bankcardNo = "";
     private String bankcardId = "";
     @Override
@@ -151,12 +151,12 @@ public class ReturnofincomeActivity extends Activity implements View.OnClickList
                     Toast.makeText(ReturnofincomeActivity.this, "请输入提现金额!", Toast.LENGTH_SHORT).show();
                     break;
                 }
-                if (Double.parseDouble(returnofincome_edit.getText().toString().trim())<10){
-                    Toast.makeText(this, "提现金额必须大于10!", Toast.LENGTH_SHORT).show();
-                    break;
-                }
                 if (!CheckPhoneNumberUtils.isNumber(returnofincome_edit.getText().toString().trim())){ //不是全数字
                     Toast.makeText(ReturnofincomeActivity.this, "请输入纯数字!", Toast.LENGTH_SHORT).show();
+                    break;
+                }
+                if (Double.parseDouble(returnofincome_edit.getText().toString().trim())<10){
+                    Toast.makeText(this, "提现金额必须大于10!", Toast.LENGTH_SHORT).show();
                     break;
                 }
                 Double inputMoney = Double.parseDouble(returnofincome_edit.getText().toString().trim());
@@ -184,9 +184,9 @@ public class ReturnofincomeActivity extends Activity implements View.OnClickList
                             Toast.makeText(ReturnofincomeActivity.this, "请求失败", Toast.LENGTH_SHORT).show();
                             return;
                         }
+                        /** 美化的按钮复原 */
+                        setbut();
                         if (response.body().getMsg().equals("success")){
-                            /** 美化的按钮复原 */
-                            setbut();
                             if (response.body().getData().getMsg().contains("成功")){
                                 Intent intent = new Intent(ReturnofincomeActivity.this,ForwardActivity.class);
                                 intent.putExtra("money",returnofincome_edit.getText().toString().trim());
@@ -194,6 +194,8 @@ public class ReturnofincomeActivity extends Activity implements View.OnClickList
                                 startActivity(intent);
 
                             }
+                        }else {
+                            Toast.makeText(ReturnofincomeActivity.this, response.body().getMsg()+"", Toast.LENGTH_SHORT).show();
                         }
                     }
 

@@ -232,8 +232,23 @@ public class OldAccountTest {
 
     @Test
     public void withdrawalIsCheckedAppliedAndListedInTheRecords() {
+        String token = TobuyApplication.token;
+        TobuyApplication.token = "expired";
+        ReturnofincomeActivity unknown = Robolectric.setupActivity(ReturnofincomeActivity.class);
+        toast("登录状态失效，请重新登录");
+        TobuyApplication.token = token;
+        unknown.findViewById(R.id.returnofincome_relati).performClick();
+        Intent pick = shadowOf(unknown).getNextStartedActivity();
+        shadowOf(unknown).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("bankcardName", "中国工商银行").putExtra("bankcardNum", "6222020200112345678"));
+        type(unknown, R.id.returnofincome_edit, "50");
+        unknown.findViewById(R.id.returnofincome_but).performClick();
+        toast("提现金额必须小于剩余金额!");
+
         ReturnofincomeActivity income = Robolectric.setupActivity(ReturnofincomeActivity.class);
         App.waitFor(() -> text(income, R.id.returnofincome_txt2).equals("收益余额¥1968.5"));
+        type(income, R.id.returnofincome_edit, "abc");
+        income.findViewById(R.id.returnofincome_but).performClick();
+        toast("请输入纯数字!");
         type(income, R.id.returnofincome_edit, "5");
         income.findViewById(R.id.returnofincome_but).performClick();
         toast("提现金额必须大于10!");
@@ -248,6 +263,9 @@ public class OldAccountTest {
         assertEquals("中国工商银行(5678)", text(forward, R.id.forward_txt2));
         forward.findViewById(R.id.forward_but).performClick();
         assertTrue(forward.isFinishing());
+        income.findViewById(R.id.returnofincome_but).performClick(); // the balance shown is the one before
+        toast("提现金额不能超过可提现金额");
+        assertTrue(income.findViewById(R.id.returnofincome_but).isEnabled());
 
         ReturnofincomeActivity again = Robolectric.setupActivity(ReturnofincomeActivity.class);
         App.waitFor(() -> text(again, R.id.returnofincome_txt2).equals("收益余额¥468.5"));
