@@ -12,14 +12,16 @@ import javax.inject.Inject;
 import net.fenberix.tobuycompany.R;
 
 import ui.activity.profit.biz.ProfitBiz;
+import ui.activity.profit.component.DaggerProfitComponent;
 import ui.activity.profit.contract.ProfitContract;
+import ui.activity.profit.module.ProfitModule;
 import ui.activity.profit.presenter.ProfitPresenter;
 import ui.model.ProfitBean;
 import ui.model.ProfitNewBean;
 
 /**
- * Profit view whose update callbacks do nothing. Setup only sets the toolbar title and gives the
- * presenter its biz.
+ * Profit view whose update callbacks do nothing. Setup only injects, sets the toolbar title and
+ * gives the presenter its biz.
  */
 public class ModleAct extends BaseAct implements ProfitContract.View {
     @Override
@@ -51,8 +53,10 @@ public class ModleAct extends BaseAct implements ProfitContract.View {
 
     @Override
     protected void setup() {
-        // The presenter must already be injected here or this throws NullPointerException; biz is
-        // passed on as it is.
+        // Must run before any use of presenter or biz, since both stay null until injected.
+        DaggerProfitComponent.builder()
+                .profitModule(new ProfitModule(this))
+                .build().inject(this);
         setToolBar(getResources().getString(R.string.lang_day_profit), "");
         presenter.setBiz(biz);
     }

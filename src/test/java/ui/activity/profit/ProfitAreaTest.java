@@ -39,6 +39,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import testutil.App;
+import ui.activity.ModleAct;
 import ui.activity.partner.PartnerFra;
 import util.SysUtils;
 
@@ -200,6 +201,8 @@ public class ProfitAreaTest {
         assertEquals("1", text(v, R.id.item_profit_active_merchant));
         ((ViewPager) v.findViewById(R.id.my_vp)).setCurrentItem(2);
         App.waitFor(() -> texts(v).contains("商户编号：M0004") && !texts(v).contains("商户编号：M0006"));
+
+        Robolectric.buildActivity(ModleAct.class).setup().destroy(); // the same profit view, without its pages
     }
 
     @Test

@@ -2,6 +2,8 @@ package ui.activity.profit.component;
 
 import dagger.internal.Preconditions;
 
+import ui.activity.ModleAct;
+import ui.activity.ModleAct_MembersInjector;
 import ui.activity.profit.ProfitAct;
 import ui.activity.profit.ProfitAct_MembersInjector;
 import ui.activity.profit.module.ProfitModule;
@@ -10,7 +12,7 @@ import ui.activity.profit.module.ProfitModule_ProvideViewFactory;
 import ui.activity.profit.presenter.ProfitPresenter;
 
 /**
- * Wires ProfitAct from ProfitModule alone. The module reference is fixed once built.
+ * Wires ProfitAct and ModleAct from ProfitModule alone. The module reference is fixed once built.
  */
 public final class DaggerProfitComponent implements ProfitComponent {
     private ProfitModule profitModule;
@@ -25,7 +27,7 @@ public final class DaggerProfitComponent implements ProfitComponent {
     }
 
     /**
-     * Unscoped: each ProfitAct injection constructs its own presenter around the module's view.
+     * Unscoped: each injection constructs its own presenter around the module's view.
      */
     private ProfitPresenter getProfitPresenter() {
         return new ProfitPresenter(ProfitModule_ProvideViewFactory.proxyProvideView(profitModule));
@@ -44,6 +46,17 @@ public final class DaggerProfitComponent implements ProfitComponent {
         // Presenter is set before biz on every injection.
         ProfitAct_MembersInjector.injectPresenter(instance, getProfitPresenter());
         ProfitAct_MembersInjector.injectBiz(instance, ProfitModule_ProvideBizFactory.proxyProvideBiz(profitModule));
+        return instance;
+    }
+
+    @Override
+    public void inject(ModleAct act) {
+        injectModleAct(act);
+    }
+
+    private ModleAct injectModleAct(ModleAct instance) {
+        ModleAct_MembersInjector.injectPresenter(instance, getProfitPresenter());
+        ModleAct_MembersInjector.injectBiz(instance, ProfitModule_ProvideBizFactory.proxyProvideBiz(profitModule));
         return instance;
     }
 
