@@ -368,6 +368,25 @@ public class MineScreensTest {
     }
 
     @Test
+    public void anAddressShownAfterAFailedRefreshIsStillDeleted() throws Exception {
+        String lisi = "{\"name\":\"李四\",\"phone\":\"13900000003\",\"address\":\"望京2号\",\"region\":\"110000 110100 110105\"}";
+        call("address/addAddress", lisi);
+        ManagerAddressAct act = Robolectric.setupActivity(ManagerAddressAct.class);
+        android.support.v7.widget.RecyclerView rv = act.findViewById(R.id.pull_refresh_rv);
+        App.waitFor(() -> rv.getAdapter() != null && laidOut(rv) && findText(rv, "收货人：李四") != null);
+        Server.stop();
+        act.presenter.getAddressList(true, "10001");
+        toast("网络连接失败，请稍后重试");
+        App.freshServer(); // the same calls again give the address the same id
+        App.loginDemo();
+        call("address/addAddress", lisi);
+        ((View) findText(rv, "收货人：李四").getParent()).findViewById(R.id.manager_txt_4).performClick();
+        button(ShadowDialog.getLatestDialog(), "确定").performClick();
+        toast("删除地址成功");
+        App.waitFor(() -> laidOut(rv) && findText(rv, "收货人：李四") == null);
+    }
+
+    @Test
     public void complaintIsCheckedAndSent() {
         ComplaintAct act = Robolectric.setupActivity(ComplaintAct.class);
         tap(act.findViewById(R.id.complaint_but));

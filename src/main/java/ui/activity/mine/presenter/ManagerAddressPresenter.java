@@ -55,11 +55,6 @@ public class ManagerAddressPresenter implements ManagerAddressContract.Presenter
 
     @Override
     public void getAddressList(final boolean isRefresh, final String customId) {
-        // Only a refresh drops earlier items. A load-more call appends the new items to them.
-        if (isRefresh) {
-            list.clear();
-        }
-
         view.loading(true);
         GetBankcardParamBean addressModel = new GetBankcardParamBean();
         addressModel.setCustomId(customId);
@@ -69,6 +64,11 @@ public class ManagerAddressPresenter implements ManagerAddressContract.Presenter
             @Override
             public void onSuccess(FindAddressBean.DataBean dataBean) {
 
+                // Only a refresh drops earlier items, once its reply is here. A load-more call
+                // appends the new items to them.
+                if (isRefresh) {
+                    list.clear();
+                }
                 list.addAll(dataBean.getItems());
 
                 //配置排序
