@@ -185,6 +185,12 @@ public class PosControlTest {
         App.waitFor(() -> "请选择要回拨的终端".equals(ShadowToast.getTextOfLatestToast()));
         expandFirst(root).getChildAt(0).findViewById(R.id.layout4).performClick();
         assertEquals("已选择：1台", text(root, R.id.posrecord_txt_jh));
+        laidOut(root, R.id.pushpeople_list).getChildAt(0).findViewById(R.id.flow_custom_head).performClick(); // folded
+        View device = expandFirst(root).getChildAt(0); // and opened again, over a new device list
+        device.findViewById(R.id.layout4).performClick();
+        assertEquals("已选择：0台", text(root, R.id.posrecord_txt_jh));
+        device.findViewById(R.id.layout4).performClick();
+        assertEquals("已选择：1台", text(root, R.id.posrecord_txt_jh));
         act.findViewById(R.id.pushback_btn).performClick();
         App.waitFor(act::isFinishing);
         assertEquals("回拨成功", ShadowToast.getTextOfLatestToast());

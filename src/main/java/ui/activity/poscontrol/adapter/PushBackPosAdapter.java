@@ -52,6 +52,13 @@ public class PushBackPosAdapter extends SuperBaseAdapter<PushBackPosBean.Records
         this.mContext=context;
         this.mData = data;
         this.mposition = theposition;
+        // A rebound row gets a new adapter, so the ticks start from the records' select flags.
+        for (int k = 0; k < data.size(); k++) {
+            if (data.get(k).isIsselect()) {
+                selectPosition.add("" + k);
+                mSelectedDevices.add(data.get(k).getSn());
+            }
+        }
     }
 
     /**
