@@ -103,26 +103,22 @@ public class Fragment1_ally extends Fragment implements View.OnClickListener, Vi
                                 progre.setVisibility(View.GONE);
                                 fragment1_ally_lv.setVisibility(View.VISIBLE);
                                 if (response.body().getMsg().equals("success")) {
-                                    // An empty result has no else branch, so the previous adapter,
-                                    // shop name and count stay on screen.
-                                    if (response.body().getData().getItems().size() > 0) {//盟友人数 大于0
-                                        // For example, 12 items give "盟友人数共 12 人".
-                                        fragment1_ally_num.setText("盟友人数共 " + response.body().getData().getItems().size() + " 人");
-                                        Glide.with(getActivity()).
-                                                load(R.drawable.photo).into(fragment1_ally_image);
-                                        fragment1_ally_name.setText(response.body().getData().getName());//设置店名
-                                        //盟友返回的数据
-                                        data = new ArrayList<>();
-                                        for (int i = 0; i < response.body().getData().getItems().size(); i++) {
-                                            bean = response.body().getData().getItems().get(i);
-                                            data.add(bean);
-                                        }
-                                        // The adapter also receives the sort type that produced
-                                        // this list.
-                                        fragment1_allyAdapter = new Fragment1_allyAdapter(data, getContext(), searchType);
-                                        fragment1_ally_lv.setAdapter(fragment1_allyAdapter);
-                                        fragment1_allyAdapter.notifyDataSetChanged();
+                                    // For example, 12 items give "盟友人数共 12 人".
+                                    fragment1_ally_num.setText("盟友人数共 " + response.body().getData().getItems().size() + " 人");
+                                    Glide.with(getActivity()).
+                                            load(R.drawable.photo).into(fragment1_ally_image);
+                                    fragment1_ally_name.setText(response.body().getData().getName());//设置店名
+                                    //盟友返回的数据
+                                    data = new ArrayList<>();
+                                    for (int i = 0; i < response.body().getData().getItems().size(); i++) {
+                                        bean = response.body().getData().getItems().get(i);
+                                        data.add(bean);
                                     }
+                                    // The adapter also receives the sort type that produced
+                                    // this list.
+                                    fragment1_allyAdapter = new Fragment1_allyAdapter(data, getContext(), searchType);
+                                    fragment1_ally_lv.setAdapter(fragment1_allyAdapter);
+                                    fragment1_allyAdapter.notifyDataSetChanged();
                                 }
 
                             } catch (Exception e) {

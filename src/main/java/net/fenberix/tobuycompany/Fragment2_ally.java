@@ -87,23 +87,18 @@ public class Fragment2_ally extends Fragment implements View.OnClickListener {
                             progre.setVisibility(View.GONE);
                             fragment1_ally_lv.setVisibility(View.VISIBLE);
                             if (response.body().getMsg().equals("success")) {
-                                // With zero items the header, count and previous adapter stay as
-                                // they were.
-                                if (response.body().getData().getItems().size() > 0) {
-                                    // For example, 3 items reads "盟友人数共 3 人".
-                                    fragment1_ally_num.setText("盟友人数共 " + response.body().getData().getItems().size() + " 人");
-                                    Glide.with(getActivity()).load(R.drawable.photo).into(fragment1_ally_image);
-                                    fragment1_ally_name.setText(response.body().getData().getName());
-                                    data = new ArrayList<>();
-                                    for (int i = 0; i < response.body().getData().getItems().size(); i++) {
-                                        Fragment2_ally.this.bean = response.body().getData().getItems().get(i);
-                                        data.add(Fragment2_ally.this.bean);
-                                    }
-                                    fragment1_allyAdapter = new Fragment1_allyAdapter(data, getContext(), searchType);
-                                    fragment1_ally_lv.setAdapter(fragment1_allyAdapter);
-                                    fragment1_allyAdapter.notifyDataSetChanged();//自动更新LISTVIEW
-
+                                // For example, 3 items reads "盟友人数共 3 人".
+                                fragment1_ally_num.setText("盟友人数共 " + response.body().getData().getItems().size() + " 人");
+                                Glide.with(getActivity()).load(R.drawable.photo).into(fragment1_ally_image);
+                                fragment1_ally_name.setText(response.body().getData().getName());
+                                data = new ArrayList<>();
+                                for (int i = 0; i < response.body().getData().getItems().size(); i++) {
+                                    Fragment2_ally.this.bean = response.body().getData().getItems().get(i);
+                                    data.add(Fragment2_ally.this.bean);
                                 }
+                                fragment1_allyAdapter = new Fragment1_allyAdapter(data, getContext(), searchType);
+                                fragment1_ally_lv.setAdapter(fragment1_allyAdapter);
+                                fragment1_allyAdapter.notifyDataSetChanged();//自动更新LISTVIEW
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -312,6 +312,9 @@ public class OldBusinessTest {
         String name = text(row(list, 0), R.id.f_a1_txt1);
         ((TextView) v.findViewById(R.id.fragment_ally_edit)).setText(name.substring(name.length() - 1));
         App.waitFor(() -> count(list) < all);
+        ((TextView) v.findViewById(R.id.fragment_ally_edit)).setText("无此盟友");
+        App.waitFor(() -> count(list) == 0);
+        assertEquals("盟友人数共 0 人", text(v, R.id.fragment1_ally_num));
     }
 
     @Test
