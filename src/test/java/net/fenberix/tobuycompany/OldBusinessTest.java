@@ -2,7 +2,9 @@ package net.fenberix.tobuycompany;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -352,12 +354,17 @@ public class OldBusinessTest {
     }
 
     @Test
-    public void posSmAsksForThePhoneThenSendsTheCode() {
+    public void posSmAsksForThePhoneSendsTheCodeAndTakesTheShopPhoto() {
         PosSmActivity p = open(PosSmActivity.class);
         p.findViewById(R.id.possm_txt).performClick();
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         ((EditText) p.findViewById(R.id.edit_possm_phone)).setText("13800000000");
         p.findViewById(R.id.possm_txt).performClick();
         App.waitFor(() -> "获取成功!".equals(ShadowToast.getTextOfLatestToast()));
+
+        p.findViewById(R.id.possm_mtz).performClick();
+        Intent camera = shadowOf(p).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        assertEquals("content", ((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getScheme());
     }
 }
