@@ -63,16 +63,16 @@ public class LogisticsInformationAct extends BaseAct {
         listView.setDivider(null);
         loading(true);
 
+        String name = getIntent().getStringExtra("name");
+        String id = getIntent().getStringExtra("id");
+        String phone=getIntent().getStringExtra("phone");
+        logisticsNumber.setText("快递单号：" + id);
+        logisticsShop.setText("承运公司：" + name);
         // The HTTP lookup runs off the main thread. List updates are passed back through handler.
         new Thread() {
             @Override
             public void run() {
                 super.run();
-                String name = getIntent().getStringExtra("name");
-                String id = getIntent().getStringExtra("id");
-                String phone=getIntent().getStringExtra("phone");
-                logisticsNumber.setText("快递单号：" + id);
-                logisticsShop.setText("承运公司：" + name);
                 try {
                     // Only the last four digits of the phone are sent. A null phone, or one
                     // shorter than four characters, throws and ends in the catch, which shows the
