@@ -19,6 +19,16 @@ import net.fenberix.tobuycompany.R;
 public class ChooseDeviceDialog extends BaseDialog implements View.OnClickListener {
 
     private List<String> mSelectedDevices;
+    private OnChooseListener mOnChooseListener;
+
+    /** Gets the checked devices when the confirm button is pressed. */
+    public interface OnChooseListener {
+        void onChoose(List<String> devices);
+    }
+
+    public void setChooseListener(OnChooseListener chooseListener) {
+        mOnChooseListener = chooseListener;
+    }
 
     public static ChooseDeviceDialog newInstance(ArrayList<String> devices) {
         ChooseDeviceDialog chooseDeviceDialog = new ChooseDeviceDialog();
@@ -77,6 +87,9 @@ public class ChooseDeviceDialog extends BaseDialog implements View.OnClickListen
             if (mSelectedDevices.size() == 0) {
                 Toast.makeText(getContext(), "请选择至少一台终端", Toast.LENGTH_SHORT).show();
                 return;
+            }
+            if (mOnChooseListener != null) {
+                mOnChooseListener.onChoose(mSelectedDevices);
             }
             dismiss();
         }
