@@ -281,6 +281,18 @@ public class OldBusinessTest {
                 assertEquals(partner, e.getAsJsonObject().get("flowCustomId").getAsString());
             }
         }
+
+        // a device that the server gives no amount for sets no limit of its own
+        ChooseDeviceActivity two = open(new Intent(r, ChooseDeviceActivity.class).putStringArrayListExtra("devices",
+                new java.util.ArrayList<>(java.util.Arrays.asList("TB99999999", "TB00000003"))));
+        RecyclerView rows = two.findViewById(R.id.device_container);
+        App.waitFor(() -> rows.getAdapter() != null);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, 5000);
+        rows.getChildAt(0).findViewById(R.id.layout4).performClick();
+        assertEquals("已选择：1", text(two.getWindow().getDecorView(), R.id.selected_count));
+        rows.getChildAt(1).findViewById(R.id.layout4).performClick();
+        assertEquals("当前可设置范围0-150元/台", ((EditText) two.findViewById(R.id.return_amount_et)).getHint().toString());
     }
 
     @Test

@@ -110,13 +110,17 @@ public class PosAllotAdapter extends DelegateAdapter.Adapter<PosAllotAdapter.Pro
                     // 已选设备中最小的返佣额
                     int max = 0;
                     int value = 0;
-                    // The result is the minimum over all selected devices, so a device with 0
-                    // gives 0. For example, 30, 12.4 and 20 give 12. Each selected device needs a
-                    // parseable amount in backAmountMap.
+                    // The result is the minimum over the selected devices that have an amount in
+                    // backAmountMap, so a device with 0 gives 0. For example, 30, 12.4 and 20 give 12.
+                    boolean first = true;
                     for (int i =  0; i < mSelectedDevices.size(); i++) {
+                        if (backAmountMap.get(mSelectedDevices.get(i)) == null) {
+                            continue;
+                        }
                         value = Math.round(Float.valueOf(backAmountMap.get(mSelectedDevices.get(i))));
-                        if (max> value || i== 0){
+                        if (max> value || first){
                             max = value;}
+                        first = false;
                     }
                     // This overrides whatever the branches above set. An empty selection yields 0.
                     mMaxBackAmount =max;
