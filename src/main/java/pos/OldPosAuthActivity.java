@@ -742,7 +742,8 @@ public class OldPosAuthActivity extends BaseActivity implements View.OnClickList
                 && !TextUtils.isEmpty(base64_environment)
                 && !TextUtils.isEmpty(detailAddressEt.getEditableText().toString())
                 && !TextUtils.isEmpty(openAccountBankEt.getEditableText().toString())
-                && !TextUtils.isEmpty(mMerchantType);
+                && !TextUtils.isEmpty(mMerchantType)
+                && !TextUtils.isEmpty(ratenum);
     }
 
     private void showPopupMenu() {

@@ -375,6 +375,7 @@ public class OldPosAuthByAutoMaticActivity extends BaseActivity implements View.
                 || TextUtils.isEmpty(phoneEt.getEditableText().toString())
                 || TextUtils.isEmpty(snEt.getEditableText().toString())
                 || TextUtils.isEmpty(detailIdName.getText().toString())
+                || TextUtils.isEmpty(ratenum)
         ) {
             showFailureTipDialog("请输入所有必要信息");
             return false;

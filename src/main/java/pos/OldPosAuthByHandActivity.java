@@ -611,7 +611,8 @@ public class OldPosAuthByHandActivity extends BaseActivity implements View.OnCli
                 && !TextUtils.isEmpty(base64_environment)
                 && !TextUtils.isEmpty(detailAddressEt.getEditableText().toString())
                 && !TextUtils.isEmpty(openAccountBankEt.getEditableText().toString())
-                && !TextUtils.isEmpty(mMerchantType);
+                && !TextUtils.isEmpty(mMerchantType)
+                && !TextUtils.isEmpty(ratenum);
     }
 
     @Override
